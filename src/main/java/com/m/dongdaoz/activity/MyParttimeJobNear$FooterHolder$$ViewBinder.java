@@ -1,0 +1,30 @@
+package com.m.dongdaoz.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.m.dongdaoz.R;
+
+/**
+ * The footer layout must contain iv and tv; FooterHolder then casts iv's drawable to an
+ * AnimationDrawable.
+ */
+public class MyParttimeJobNear$FooterHolder$$ViewBinder<T extends MyParttimeJobNear.FooterHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv, "field 'iv'");
+    target.iv = finder.castView(view, R.id.iv, "field 'iv'");
+    view = finder.findRequiredView(source, R.id.tv, "field 'tv'");
+    target.tv = finder.castView(view, R.id.tv, "field 'tv'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.iv = null;
+    target.tv = null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.m.dongdaoz.activity;
+
+/**
+ * Empty class with no members.
+ */
+public class ResumeMainActivity {}

@@ -1,0 +1,30 @@
+package com.m.dongdaoz.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.m.dongdaoz.R;
+
+/**
+ * Binds the footer's icon and text. Both ids are required in the footer layout.
+ */
+public class DaiMianShiFragment1$FooterHolder$$ViewBinder<T extends DaiMianShiFragment1.FooterHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv, "field 'iv'");
+    target.iv = finder.castView(view, R.id.iv, "field 'iv'");
+    view = finder.findRequiredView(source, R.id.tv, "field 'tv'");
+    target.tv = finder.castView(view, R.id.tv, "field 'tv'");
+  }
+
+  /**
+   * Releases the footer's view references.
+   */
+  @Override public void unbind(T target) {
+    target.iv = null;
+    target.tv = null;
+  }
+}
