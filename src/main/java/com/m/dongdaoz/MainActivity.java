@@ -198,7 +198,7 @@ public class MainActivity extends FragmentActivity implements EasyPermissions.Pe
         EventBus.getDefault().post(new EventBean(4, "代替推送", null));
         if (!TextUtils.isEmpty(Const.getUserInfo())) {
             String userInfo = Const.getUserInfo();
-            mIMKit = YWAPI.getIMKitInstance(userInfo, app.mAppKey);
+            mIMKit = YWAPI.getIMKitInstance(userInfo, app.APP_KEY);
             mConversationService = mIMKit.getConversationService();
             initConversationServiceAndListener();
             addConnectionListener();
@@ -347,7 +347,7 @@ public class MainActivity extends FragmentActivity implements EasyPermissions.Pe
         
         if (!"".equals(Const.getUserInfo())) {
             String userInfo = Const.getUserInfo();
-            app.mLKit = YWAPI.getIMKitInstance(userInfo, app.mAppKey);
+            app.mLKit = YWAPI.getIMKitInstance(userInfo, app.APP_KEY);
             //登录
             IYWLoginService loginService = app.mLKit.getLoginService();
             YWLoginParam loginParam = YWLoginParam.createLoginParam(userInfo, IMPassword);

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.m.dongdaoz.ApplicationEntry;
 import com.m.dongdaoz.R;
-import com.m.dongdaoz.adapter.FragmentViewPagerAdapter;
+import com.m.dongdaoz.adapter.FragmentAdapter2;
 import com.m.dongdaoz.entity.EventBean;
 import com.m.dongdaoz.fragment.DaiMianShiFragment1;
 import com.m.dongdaoz.fragment.DaiShenHeFragment1;
@@ -83,7 +83,7 @@ public class InterViewManageActivity extends FragmentActivity {
         fragmentList.add(daiMianShiFragment);
         fragmentList.add(daiShenHeFragment);
         fragmentList.add(YiMianShiFragment);
-        FragmentViewPagerAdapter adapter = new FragmentViewPagerAdapter(getSupportFragmentManager(), fragmentList, titleList);
+        FragmentAdapter2 adapter = new FragmentAdapter2(getSupportFragmentManager(), fragmentList, titleList);
         // All three pages are kept alive, so their fragments are not destroyed when the user
         // swipes between tabs.
         viewPager.setOffscreenPageLimit(3);

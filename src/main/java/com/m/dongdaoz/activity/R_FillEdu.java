@@ -70,6 +70,11 @@ public class R_FillEdu extends BaseActivityNew {
     private CustomBottomDialog dialog2;
     private String[] str;
     /**
+     * Id of the entry being saved: "0" adds a new one (the wizard); EducationInfoActivity sets the
+     * id of the entry it edits.
+     */
+    String recordId = "0";
+    /**
      * Receives picker results from CustomBottomDialog; what selects the field, arg1 and arg2 carry
      * the chosen indexes.
      */
@@ -248,7 +253,7 @@ public class R_FillEdu extends BaseActivityNew {
         // Built as plain text and encoded as a whole by StringUtil.encodeUrl before it is appended
         // to the base URL.
         String parm = "parm=setjiaoyujinli&memberguid=" + Const.getUserInfo() + "&kaishinianyue=" + rxtime + "&jiesunianyue="
-                + bytime + "&xuexiao=" + school + "&xueli=" + xueliId + "&istongzhao=1&zhuangye=" + major;
+                + bytime + "&xuexiao=" + school + "&xueli=" + xueliId + "&istongzhao=1&zhuangye=" + major + "&id=" + recordId;
         String url = Config.DEFAULT_URL +  StringUtil.encodeUrl(parm);
         showDialog("", false);
         NetWorkUtils.getMyAPIService().getMySimpleBean(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -270,12 +275,19 @@ public class R_FillEdu extends BaseActivityNew {
                         // Only state 1 counts as saved; any other state shows the same failure
                         // toast as a network error.
                         if (mySimpleBean.getState() == 1) {
-                            Intent intent = new Intent(R_FillEdu.this, R_FillIntroduce.class);
-                            startActivity(intent);
+                            onSaved();
                         } else {
                             Toast.makeText(R_FillEdu.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
+    }
+
+    /**
+     * After a successful save the wizard goes on to the self-introduction step.
+     */
+    void onSaved() {
+        Intent intent = new Intent(R_FillEdu.this, R_FillIntroduce.class);
+        startActivity(intent);
     }
 }

@@ -77,6 +77,11 @@ public class R_FillExp extends BaseActivityNew {
     private CustomBottomDialog dialog2;
     private List<String> year;
     private List<String> month;
+    /**
+     * Id sent with the save: "0" adds a new entry (the wizard); WorkInfoActivity sets the id of the
+     * entry it edits.
+     */
+    String recordId = "0";
 
     @Override
     public void showDialog(String label, boolean b) {
@@ -242,10 +247,10 @@ public class R_FillExp extends BaseActivityNew {
      * are joined in raw, without escaping each one.
      */
     private void sendRequest(String name, String zhiwei, String kaishishijian, String jieshushijian, String zhiweimiaoshu) {
-        // Saves a new work experience entry (id=0)
+        // Saves a new work experience entry (id=0), or updates the entry with recordId
         String parm = "parm=setgongzuojinli&memberguid=" + Const.getUserInfo() + "&kaishinianyue="
                 + kaishishijian + "&jiesunianyue=" + jieshushijian + "&gongsming=" + name + "&zhiwei=" + zhiwei +
-                "&zhize=" + zhiweimiaoshu + "&id=0";
+                "&zhize=" + zhiweimiaoshu + "&id=" + recordId;
         String url = Config.DEFAULT_URL + StringUtil.encodeUrl(parm);
         // Every outcome of the request calls dismissDialog, whether it fails or the server sends
         // any state.
@@ -271,8 +276,7 @@ public class R_FillExp extends BaseActivityNew {
                         // Only state 1 counts as success; any other state shows the same failure
                         // toast as a network error.
                         if (mySimpleBean.getState() == 1) {
-                            Intent eduIntent = new Intent(R_FillExp.this, R_FillEdu.class);
-                            startActivity(eduIntent);
+                            onSaved();
                         } else {
                             Toast.makeText(R_FillExp.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
@@ -281,4 +285,11 @@ public class R_FillExp extends BaseActivityNew {
                 });
     }
 
+    /**
+     * After a successful save the wizard goes on to the education step.
+     */
+    void onSaved() {
+        Intent eduIntent = new Intent(R_FillExp.this, R_FillEdu.class);
+        startActivity(eduIntent);
+    }
 }

@@ -1,6 +1,7 @@
 package com.m.dongdaoz.activity;
 
 /**
- * Empty class with no members.
+ * The older name of the resume screen, still started by Shangchuanship; it is the resume screen
+ * (VideoResumeActivityNew).
  */
-public class ResumeMainActivity {}
+public class ResumeMainActivity extends VideoResumeActivityNew {}

@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 import com.m.dongdaoz.Config.Config;
 import com.m.dongdaoz.R;
 import com.m.dongdaoz.activity.JobDetailActivity4;
-import com.m.dongdaoz.activity.NewsRed;
+import com.m.dongdaoz.activity.News2;
 import com.m.dongdaoz.entity.ChildFragment1Bean2;
 import com.m.dongdaoz.entity.FirstPageAdBean;
 import com.m.dongdaoz.loader.UILImageLoader;
@@ -469,7 +469,7 @@ public class ChildFragment11 extends BaseFragment {
                                             .setOnBannerClickListener(new OnBannerClickListener() {
                                                 @Override
                                                 public void OnBannerClick(int position) {
-                                                    Intent imgTopIntent = new Intent(getContext(), NewsRed.class);
+                                                    Intent imgTopIntent = new Intent(getContext(), News2.class);
                                                     // Banner click positions here start at 1, so 1 is
                                                     // taken off to index the link list.
                                                     imgTopIntent.putExtra("url", linkUrllist.get(position - 1));

@@ -21,7 +21,7 @@ import com.m.dongdaoz.ApplicationEntry;
 import com.m.dongdaoz.Config.Config;
 import com.m.dongdaoz.R;
 import com.m.dongdaoz.adapter.PositionLeftAdapter;
-import com.m.dongdaoz.adapter.PositionRightAdapter;
+import com.m.dongdaoz.adapter.PositionRightAdapterNew;
 import com.m.dongdaoz.entity.PositionLeftBean;
 import com.m.dongdaoz.entity.PositionRightBean;
 
@@ -48,7 +48,7 @@ public class BottomDialog3 {
     private Handler handler;
     private int flag;
     private PositionLeftAdapter adapter1;
-    private PositionRightAdapter adapter2;
+    private PositionRightAdapterNew adapter2;
     private List<PositionLeftBean.ListBean> list1;
     private List<PositionRightBean.ListBean> list2;
     private ApplicationEntry app;
@@ -84,7 +84,7 @@ public class BottomDialog3 {
         tv_title = (TextView) vDialog.findViewById(R.id.tv_title);
         tv_title.setText(mes);
         adapter1 = new PositionLeftAdapter(contxt, list1, "#f0f0f0", "#ffffff");
-        adapter2 = new PositionRightAdapter(contxt, list2, "#f0f0f0", "#f0f0f0");
+        adapter2 = new PositionRightAdapterNew(contxt, list2, "#f0f0f0", "#f0f0f0");
         lfList.setAdapter(adapter1);
 
         riList.setAdapter(adapter2);

@@ -1,0 +1,25 @@
+// Stand-in for the Baidu map SDK's MapView: a plain layout holding a BaiduMap; nothing is rendered.
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public final class MapView extends BaseMapView {
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** The stand-in renders nothing, so there is nothing to resume. */
+    public void onResume() {
+    }
+
+    /** The stand-in renders nothing, so there is nothing to pause. */
+    public void onPause() {
+    }
+
+    /** After this the map reports no more status changes. */
+    public void onDestroy() {
+        destroyMap();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Baidu map SDK's SearchResult: base of the search results, with their error code.
+package com.baidu.mapapi.search.core;
+
+public class SearchResult {
+
+    public enum ERRORNO {
+        NO_ERROR, RESULT_NOT_FOUND
+    }
+
+    public ERRORNO error;
+
+    protected SearchResult(ERRORNO error) {
+        this.error = error;
+    }
+}
