@@ -442,6 +442,7 @@ public class MainActivity extends FragmentActivity implements EasyPermissions.Pe
                 rb4width[0] = rb4.getWidth();
                 layoutParams.setMargins(location[0] + rb4width[0] * 3 / 5, DisplayUtils.dip2px(MainActivity.this, 4), 0, 0);
                 reddot.setLayoutParams(layoutParams);
+                rb4.getViewTreeObserver().removeOnPreDrawListener(this);
                 return true;
             }
         });
@@ -487,7 +488,7 @@ public class MainActivity extends FragmentActivity implements EasyPermissions.Pe
     public class MyLocationListenner implements BDLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            
+            ApplicationEntry.mLocation = location;
         }
         
         public void onReceivePoi(BDLocation poiLocation) {

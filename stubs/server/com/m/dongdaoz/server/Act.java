@@ -36,23 +36,29 @@ public final class Act {
     }
 
     /**
-     * Splits a decoded "k=v&k=v" string. Values stay raw; empty pairs are skipped; a piece that is no
-     * "identifier=value" pair belongs to the value before it (free text holding '&').
+     * Splits a decoded "k=v&k=v" string. Values stay raw; empty pairs ("&&") are skipped; any other piece that
+     * is no "identifier=value" pair belongs to the value before it (free text holding '&').
      */
     public static Map<String, String> parse(String plain) {
         Map<String, String> out = new LinkedHashMap<>();
         String last = null;
         for (String part : plain.split("&", -1)) {
+            if (part.trim().isEmpty()) {
+                continue;
+            }
             int eq = part.indexOf('=');
             String key = eq < 0 ? null : part.substring(0, eq).trim();
             if (key == null || !key.matches("[A-Za-z_][A-Za-z0-9_]*")) {
                 if (last != null) {
-                    out.put(last, (out.get(last) + "&" + part).trim());
+                    out.put(last, out.get(last) + "&" + part);
                 }
                 continue;
             }
-            out.put(key, part.substring(eq + 1).trim());
+            out.put(key, part.substring(eq + 1));
             last = key;
+        }
+        for (Map.Entry<String, String> e : out.entrySet()) {
+            e.setValue(e.getValue().trim());
         }
         return out;
     }

@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -23,6 +24,7 @@ import java.util.concurrent.Executors;
  *   Store s = AppServer.store();             // e.g. s.lastSmsCode("13800000001"), s.resume("13800000001")
  *   AppServer.reset();                       // back to the seed
  * </pre>
+ * Requests are served under the store's lock; a test that changes the store directly takes the same lock.
  */
 public final class AppServer {
 
@@ -36,9 +38,11 @@ public final class AppServer {
         if (server == null) {
             store = Store.load();
             try {
-                server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("server.port", 80)), 50);
+                // the address stubs/hosts gives the app's hosts (127.0.0.1 unless a test JVM is handed another hosts file)
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.recruit.example"), 80), 50);
             } catch (IOException e) {
-                throw new IllegalStateException("cannot bind 127.0.0.1:" + Integer.getInteger("server.port", 80), e);
+                // e.g. a second copy of this class in another Robolectric sandbox (class loader)
+                throw new IllegalStateException("cannot bind port 80", e);
             }
             server.createContext("/", AppServer::handle);
             server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -66,11 +70,6 @@ public final class AppServer {
     public static synchronized Store reset() {
         store = Store.load();
         return store;
-    }
-
-    public static void main(String[] args) {
-        start();
-        System.out.println("serving on 127.0.0.1:" + Integer.getInteger("server.port", 80));
     }
 
     // ---------------------------------------------------------------- one request

@@ -21,8 +21,6 @@ final class OldApi {
         switch (r.action.toLowerCase()) {
             // reference data
             case "getdiqu": return getdiqu(s, r.get("diqu"));
-            case "getcity": return cities(s);
-            case "getxueli": return options(s.educations);
             case "getzhiweilb": return positionCategories(s);
             case "getzhiweimc": return positions(s, r.get("id"));
             case "searzhiweimc": return positionSuggestions(s, r.get("name"));
@@ -94,15 +92,6 @@ final class OldApi {
             out.add(o("id", a.id, "value", a.name));
         }
         return out.isEmpty() ? old(0, "暂无下级地区", "list", out) : old(1, "", "list", out);
-    }
-
-    /** The city list the app caches (GetParks): {"list":[{"i":id,"n":name}]}. */
-    static Map<String, Object> cities(Store s) {
-        List<Object> out = new ArrayList<>();
-        for (Model.Area a : s.areas) {
-            out.add(o("i", a.id, "n", a.name));
-        }
-        return old(1, "", "list", out);
     }
 
     static Map<String, Object> options(List<Option> list) {
@@ -441,16 +430,9 @@ final class OldApi {
             return false;
         }
         if (!position.isEmpty() && !"0".equals(position) && !position.equals(j.position)) {
-            boolean inCategory = false;
-            for (Named cat : s.positionCategories) {
-                if (cat.id.equals(position)) {
-                    for (Named p : cat.positions) {
-                        inCategory |= p.id.equals(j.position);
-                    }
-                }
-            }
-            if (!inCategory) {
-                return false;
+            Named category = s.categoryOf(j.position);
+            if (category == null || !category.id.equals(position)) {
+                return false;  // neither the position nor its category
             }
         }
         if (!s.inArea(j.area, r.get("diquid"))) {
@@ -653,7 +635,7 @@ final class OldApi {
         if (u == null) {
             return old(0, "请先登录");
         }
-        if (j == null || !j.company.equalsIgnoreCase(r.get("QiyeId"))) {
+        if (j == null || !r.get("QiyeId").isEmpty() && !j.company.equalsIgnoreCase(r.get("QiyeId"))) {
             return old(0, "职位不存在");
         }
         if (Store.completeness(u.resume) < 80) {

@@ -17,7 +17,6 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -323,6 +322,17 @@ public class Store {
         return "";
     }
 
+    Named categoryOf(String positionId) {
+        for (Named c : positionCategories) {
+            for (Named p : c.positions) {
+                if (p.id.equals(positionId)) {
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
     String industryName(String id) {
         for (Named n : industries) {
             if (n.id.equals(id)) {
@@ -516,15 +526,6 @@ public class Store {
             if (u != null && s.user.equals(u.guid)) {
                 out.add(s);
             }
-        }
-        return out;
-    }
-
-    /** The ids of the seed's cities with their names, in seed order. */
-    public synchronized Map<String, String> cities() {
-        Map<String, String> out = new LinkedHashMap<>();
-        for (Area a : areas) {
-            out.put(a.id, a.name);
         }
         return out;
     }

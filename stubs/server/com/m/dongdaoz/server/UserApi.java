@@ -132,8 +132,8 @@ final class UserApi {
             }
         }
         if (res != null && !res.position.isEmpty()) {
-            String category = res.position.substring(0, 1);
-            hits.sort(Comparator.comparingInt((Job j) -> j.position.equals(res.position) ? 0 : j.position.startsWith(category) ? 1 : 2));
+            Named category = s.categoryOf(res.position);
+            hits.sort(Comparator.comparingInt((Job j) -> j.position.equals(res.position) ? 0 : s.categoryOf(j.position) == category ? 1 : 2));
         }
         List<Object> out = new ArrayList<>();
         for (Job j : OldApi.page(hits, r.num("pageIndex", 1), r.num("pageSize", 10))) {
@@ -145,23 +145,27 @@ final class UserApi {
         return user(OK, out.isEmpty() ? "没有更多职位" : "", out);
     }
 
+    /** The job's interviews the member rated, newest first. */
     static List<Interview> reviewed(Store s, int job) {
         List<Interview> out = new ArrayList<>();
         for (Interview i : s.interviews) {
             if (i.job == job && i.stars > 0) {
-                out.add(0, i);
+                out.add(i);
             }
         }
+        out.sort(Comparator.comparing(UserApi::when).reversed());
         return out;
     }
 
+    /** The job's interviews the company rated and rewarded, newest first. */
     static List<Interview> rewarded(Store s, int job) {
         List<Interview> out = new ArrayList<>();
         for (Interview i : s.interviews) {
             if (i.job == job && i.companyComment != null) {
-                out.add(0, i);
+                out.add(i);
             }
         }
+        out.sort(Comparator.comparing(UserApi::when).reversed());
         return out;
     }
 
@@ -181,7 +185,7 @@ final class UserApi {
 
     static Map<String, Object> review(Store s, Interview i) {
         return o("realname", name(s, i.user), "touxiang", avatar(s, i.user), "neirong", i.comment, "pingjiachoise", i.labels,
-                "stara", String.valueOf(i.stars), "createtime", when(i), "jobid", String.valueOf(i.job));
+                "stara", String.valueOf(i.stars), "createtime", when(i), "userguid", i.user);
     }
 
     static Map<String, Object> reward(Store s, Interview i) {

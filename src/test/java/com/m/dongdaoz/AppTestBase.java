@@ -1,0 +1,135 @@
+package com.m.dongdaoz;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.m.dongdaoz.activity.LoadActivity;
+import com.m.dongdaoz.server.AppServer;
+import com.m.dongdaoz.server.Store;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+/** What the tests share: the replacement server, waiting for the network, starting screens as Android does. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected Store server;
+
+    @Before
+    public void startServer() {
+        server = AppServer.start();
+        AppServer.reset();
+    }
+
+    /** Runs the main looper until the condition holds: network answers arrive on it from other threads. */
+    public static void waitFor(BooleanSupplier done) {
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            main.poll(100);
+            main.idle();
+        }
+    }
+
+    /** Lets the main looper run for a while (answers that nothing waits on explicitly). */
+    public static void settle(long millis) {
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            main.poll(50);
+            main.idle();
+        }
+    }
+
+    /** The next screen the app asked Android to start, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Starts the activity that the intent names, as Android does. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(c, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** From the launcher: LoadActivity hands over to MainActivity. */
+    public static MainActivity launch() {
+        Robolectric.buildActivity(LoadActivity.class).setup();
+        Intent main = null;
+        for (long end = System.currentTimeMillis() + 5000; main == null && System.currentTimeMillis() < end; ) {
+            settle(50);
+            main = nextStarted();
+        }
+        assertTrue("LoadActivity hands over", main != null && main.getComponent().getClassName().endsWith(".MainActivity"));
+        return open(main);
+    }
+
+    /** Texts of the rows a list shows: one string per row, its texts joined by " | ". */
+    public static List<String> rows(View list) {
+        List<String> out = new ArrayList<>();
+        ViewGroup g = (ViewGroup) list;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            String row = texts(g.getChildAt(i));
+            if (!row.isEmpty()) out.add(row);
+        }
+        return out;
+    }
+
+    /** The visible texts under a view, joined by " | ". */
+    public static String texts(View v) {
+        List<String> parts = new ArrayList<>();
+        collect(v, parts);
+        return String.join(" | ", parts);
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        } else if (v instanceof ViewGroup && !(v instanceof RecyclerView) && !(v instanceof AdapterView)) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Every list (RecyclerView, ListView, GridView) under a view that shows rows. */
+    public static List<ViewGroup> lists(View v) {
+        List<ViewGroup> out = new ArrayList<>();
+        findLists(v, out);
+        return out;
+    }
+
+    private static void findLists(View v, List<ViewGroup> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if ((v instanceof RecyclerView || v instanceof AdapterView) && ((ViewGroup) v).getChildCount() > 0) out.add((ViewGroup) v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) findLists(g.getChildAt(i), out);
+        }
+    }
+}
