@@ -279,7 +279,7 @@ public class Store {
     }
 
     /** Whether area id lies in (or is) the area "within"; an empty or unknown "within" contains everything. */
-    boolean inArea(String id, String within) {
+    public boolean inArea(String id, String within) {
         if (within == null || within.isEmpty() || "0".equals(within) || area(within) == null) {
             return true;
         }
