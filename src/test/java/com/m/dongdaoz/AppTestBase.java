@@ -39,6 +39,14 @@ public abstract class AppTestBase {
         AppServer.reset();
     }
 
+    /** The seed user (13800000001) logged in before: the app keeps only the member GUID and phone, as a login leaves them. */
+    public static final String SEED_PHONE = "13800000001";
+
+    protected void rememberLogin(String phone) {
+        com.m.dongdaoz.provider.Const.setUserInfo(server.user(phone).guid);
+        com.m.dongdaoz.provider.Const.setMobile(phone);
+    }
+
     /** Runs the main looper until the condition holds: network answers arrive on it from other threads. */
     public static void waitFor(BooleanSupplier done) {
         ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
