@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +36,14 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() {
-        server = AppServer.start();
-        AppServer.reset();
+        AppServer.start();
+        server = AppServer.reset();
+    }
+
+    /** ButterKnife holds back further clicks until the main looper runs: let it run before the next test. */
+    @After
+    public void releaseClicks() {
+        settle(50);
     }
 
     /** The seed user (13800000001) logged in before: the app keeps only the member GUID and phone, as a login leaves them. */

@@ -150,8 +150,6 @@ public final class Model {
         /** "1" job seeker, "2" enterprise account. */
         public String utype;
         public String touxiang;
-        /** interview wallet, yuan with two decimals. */
-        public String balance;
         /** 1 while a company's view of the resume is not yet seen (GetMsgRemindUser LookStatus). */
         public int lookRemind;
         public Resume resume;
@@ -308,6 +306,7 @@ public final class Model {
         public int appeal;
         public int appealState;
         public int audit;
+        public String appealContent = "";
     }
 
     public static class PartComment {

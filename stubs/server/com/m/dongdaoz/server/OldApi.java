@@ -263,7 +263,7 @@ final class OldApi {
         Work lastWork = r.works.isEmpty() ? null : r.works.get(r.works.size() - 1);
         Edu lastEdu = r.edus.isEmpty() ? null : r.edus.get(r.edus.size() - 1);
         return o("realname", r.realname, "sex", r.sex, "chushengnianfen", r.birthYear, "gongzuonianfen", r.workYear,
-                "category", num(r.industry), "categorycn", s.industryName(r.industry), "zhiwei", r.position, "zhiweicn", s.positionName(r.position),
+                "category", num(r.industry), "categorycn", s.industryName(r.industry), "zhiwei", r.position, "zhiweicn", intentionNames(s, r.position),
                 "diquid", num(r.area), "diqucn", s.areaName(r.area), "zhuangtai", r.zhuangtai,
                 "zhuangtaicn", r.zhuangtai > 0 && r.zhuangtai < STATES.length ? STATES[r.zhuangtai] : "",
                 "qiwangyuexin", r.salary, "jieshao", r.intro, "xueli", r.xueli, "xuelicn", s.educationName(r.xueli),
@@ -297,7 +297,7 @@ final class OldApi {
         if (u == null) {
             return old(0, "用户不存在");
         }
-        if (s.positionName(r.get("zhiwei")).isEmpty() || s.area(r.get("diquid")) == null) {
+        if (intentionNames(s, r.get("zhiwei")).isEmpty() || s.area(r.get("diquid")) == null) {
             return old(0, "请选择期望职位和地区");
         }
         Resume res = resumeOf(u);
@@ -305,7 +305,31 @@ final class OldApi {
         res.area = r.get("diquid");
         res.position = r.get("zhiwei");
         res.industry = r.get("Category");
+        if (num(r.get("gongzuozhuangtai")) > 0 && num(r.get("gongzuozhuangtai")) < STATES.length) {
+            res.zhuangtai = num(r.get("gongzuozhuangtai"));
+        }
         return old(1, "保存成功");
+    }
+
+    /**
+     * Names of the wanted positions, "," joined: the wizard sends one position id (GetZhiweiMc), the resume
+     * screen a comma list of getzhiwei ids (the position categories). "" when one of them is unknown.
+     */
+    static String intentionNames(Store s, String ids) {
+        StringBuilder out = new StringBuilder();
+        for (String id : ids.split(",")) {
+            String name = s.positionName(id.trim());
+            for (Named c : s.positionCategories) {
+                if (name.isEmpty() && c.id.equals(id.trim())) {
+                    name = c.name;
+                }
+            }
+            if (name.isEmpty()) {
+                return "";
+            }
+            out.append(out.length() == 0 ? "" : ",").append(name);
+        }
+        return out.toString();
     }
 
     static Map<String, Object> work(Store s, Req r) {
@@ -347,16 +371,24 @@ final class OldApi {
         if (r.get("xuexiao").isEmpty() || r.get("kaishinianyue").isEmpty()) {
             return old(0, "请填写完整的教育经历");
         }
-        Edu e = new Edu();
-        e.id = s.newId();
-        e.created = Store.fmt(Store.now());
+        Edu e = null;
+        for (Edu x : resumeOf(u).edus) {
+            if (String.valueOf(x.id).equals(r.get("id"))) {
+                e = x;
+            }
+        }
+        if (e == null) {
+            e = new Edu();
+            e.id = s.newId();
+            e.created = Store.fmt(Store.now());
+            resumeOf(u).edus.add(e);
+        }
         e.start = r.get("kaishinianyue");
         e.end = r.get("jiesunianyue");
         e.school = r.get("xuexiao");
         e.degree = num(r.get("xueli"));
         e.fulltime = num(r.get("istongzhao"));
         e.major = r.get("zhuangye");
-        resumeOf(u).edus.add(e);
         return old(1, "保存成功");
     }
 
@@ -425,9 +457,8 @@ final class OldApi {
     }
 
     static boolean matches(Store s, Job j, String keyword, String position, Req r) {
-        Company c = s.company(j.company);
-        if (!keyword.isEmpty() && !j.title.contains(keyword) && !c.name.contains(keyword) && !s.positionName(j.position).contains(keyword)) {
-            return false;
+        if (!keyword.isEmpty() && !j.title.contains(keyword)) {
+            return false;  // biaoti: a keyword in the title
         }
         if (!position.isEmpty() && !"0".equals(position) && !position.equals(j.position)) {
             Named category = s.categoryOf(j.position);
@@ -556,13 +587,13 @@ final class OldApi {
         return m;
     }
 
-    /** Companies of an area within discit metres of a point, nearest first. */
+    /** Companies within discit metres of a point, nearest first (of the area diquid only when there is no point). */
     static Map<String, Object> nearCompanies(Store s, Req r) {
         double[] p = Store.point(r.get("baiduzuobiao"));
         double radius = r.num("discit", 3000);
         List<Company> hits = new ArrayList<>();
         for (Company c : s.companies) {
-            if (s.inArea(c.area, r.get("diquid")) && (p == null || Store.distance(p[0], p[1], c.lng, c.lat) <= radius)) {
+            if (p == null ? s.inArea(c.area, r.get("diquid")) : Store.distance(p[0], p[1], c.lng, c.lat) <= radius) {
                 hits.add(c);
             }
         }
@@ -572,6 +603,7 @@ final class OldApi {
         List<Object> out = new ArrayList<>();
         for (Company c : page(hits, r.num("pagenum", 1), r.num("pagesize", 10))) {
             Map<String, Object> m = companyRow(s, c);
+            m.put("qiyehuanjinyt", c.photos.isEmpty() ? "" : c.photos.get(0));
             m.put("juli", p == null ? "" : String.format("%.1f", Store.distance(p[0], p[1], c.lng, c.lat) / 1000));
             out.add(m);
         }
@@ -779,7 +811,7 @@ final class OldApi {
         if (u == null) {
             return old(0, "用户不存在", "yue", "0.00");
         }
-        return old(1, "", "yue", u.balance, "touxiangUrl", u.touxiang, "jieshao", u.resume == null ? "" : u.resume.intro,
+        return old(1, "", "yue", s.balance(u), "touxiangUrl", u.touxiang, "jieshao", u.resume == null ? "" : u.resume.intro,
                 "wanzhengdu", String.valueOf(Store.completeness(u.resume)));
     }
 
@@ -794,13 +826,12 @@ final class OldApi {
         if (fee <= 0) {
             return "请输入正确的金额";
         }
-        if (fee > Double.parseDouble(u.balance) + 1e-9) {
+        if (fee > Double.parseDouble(s.balance(u)) + 1e-9) {
             return "余额不足";
         }
         if (account.isEmpty() || name.isEmpty()) {
             return "请填写支付宝账号和姓名";
         }
-        u.balance = Store.money(Double.parseDouble(u.balance) - fee);
         Withdrawal w = new Withdrawal();
         w.user = u.guid;
         w.money = Store.money(fee);

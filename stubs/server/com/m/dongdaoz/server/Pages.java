@@ -45,13 +45,13 @@ final class Pages {
             return j == null ? notFound() : jobPage(s, j, "职位");
         }
         if (path.equals("/tuisong.aspx")) {
-            return page("东道主消息", p(s.pages.get("tuisong")));
+            return page("消息", p(s.pages.get("tuisong")));
         }
         if (path.equals("/protocol.aspx")) {
             return page("用户服务协议", p(s.pages.get("protocol")));
         }
         if (path.equals("/app/applogin/load.html")) {
-            return page("邀请好友", p(s.pages.get("invite")) + "<p><a href=\"" + apk(s) + "\">下载东道主 " + esc(s.version.name) + "</a></p>");
+            return page("邀请好友", p(s.pages.get("invite")) + "<p><a href=\"" + apk(s) + "\">下载应用 " + esc(s.version.name) + "</a></p>");
         }
         for (Ad a : allAds(s)) {
             if (a.link.toLowerCase().endsWith(path) && path.endsWith(".html")) {
@@ -146,11 +146,11 @@ final class Pages {
         if ("POST".equals(r.method)) {
             String error = OldApi.withdraw(s, u, r.get("money"), r.get("account"), r.get("name"));
             if (error == null) {
-                return page("提现", p("提现申请已提交，预计1-3个工作日到账。") + p("当前余额：￥" + u.balance));
+                return page("提现", p("提现申请已提交，预计1-3个工作日到账。") + p("当前余额：￥" + s.balance(u)));
             }
             message = "<p style=\"color:#f36140\">" + esc(error) + "</p>";
         }
-        return page("提现", p("可提现余额：￥" + u.balance) + message
+        return page("提现", p("可提现余额：￥" + s.balance(u)) + message
                 + "<form method=\"post\"><p>提现金额 <input name=\"money\" type=\"number\" step=\"0.01\"></p>"
                 + "<p>支付宝账号 <input name=\"account\" value=\"" + esc(u.payAccount) + "\"></p>"
                 + "<p>真实姓名 <input name=\"name\" value=\"" + esc(u.payName) + "\"></p>"
@@ -161,7 +161,7 @@ final class Pages {
         Company c = s.company(j.company);
         String pay = "0".equals(j.salaryMin()) ? "面议" : j.salaryMin() + "千-" + j.salaryMax() + "千";
         return page(j.title + " - " + c.name, p(kind + "：" + j.title) + p(c.name + "　" + s.areaName(j.area)) + p("月薪：" + pay)
-                + p("招聘人数：" + j.count) + "<div>" + j.description + "</div>" + "<p><a href=\"" + apk(s) + "\">下载东道主，预约面试拿赏金</a></p>");
+                + p("招聘人数：" + j.count) + "<div>" + j.description + "</div>" + "<p><a href=\"" + apk(s) + "\">下载应用，预约面试拿赏金</a></p>");
     }
 
     static String apk(Store s) {

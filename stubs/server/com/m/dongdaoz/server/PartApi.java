@@ -77,7 +77,6 @@ final class PartApi {
                 u.password = r.get("password");
                 u.utype = r.get("uType").isEmpty() ? "1" : r.get("uType");
                 u.touxiang = "";
-                u.balance = "0.00";
                 u.created = Store.fmt(Store.now());
                 s.users.add(u);
                 s.verifiedPhones.remove(mobile);
@@ -117,6 +116,8 @@ final class PartApi {
             case "userpart/getcollarwagepartlist": return signs(s, me, r, "working");
             case "userpart/getfinishpartlist": return signs(s, me, r, "finished");
             case "userpart/getpartprofitlist": return profits(s, me, r);
+            case "userpart/getpartprofit": return profits(s, me, r);
+            case "userpart/addpartappeal": return appeal(s, me, r);
             case "userpart/applywithdrawals": return withdraw(s, me, r);
             case "userpart/addpartcomments": return comment(s, me, r);
             case "user/getusercertinfo": return certInfo(s, me);
@@ -298,6 +299,9 @@ final class PartApi {
         if (x == null || x.state != 0) {
             return part(false, 1, "无法取消报名", null, null);
         }
+        if (!Store.parse(s.partJob(code).start).isAfter(Store.now())) {
+            return part(false, 1, "兼职已开始，无法取消报名", null, null);
+        }
         s.partSigns.remove(x);
         s.partJob(code).signed--;
         return part(true, 0, "取消报名成功", null, null);
@@ -362,25 +366,29 @@ final class PartApi {
         return new int[]{income, income - out, frozen};
     }
 
+    /** The member's profit entries, newest first: GetPartProfitList pages them, GetPartProfit (the earnings summary) gives all. */
     static Map<String, Object> profits(Store s, User me, Req r) {
-        User u = r.get("userGuid").isEmpty() ? me : s.userByGuid(r.get("userGuid"));
+        if (!r.get("userGuid").isEmpty() && !r.get("userGuid").equalsIgnoreCase(me.guid)) {
+            return part(false, 1, "无权查看", new ArrayList<>(), null);
+        }
+        boolean all = r.action.equalsIgnoreCase("UserPart/GetPartProfit");
         List<PartProfit> mine = new ArrayList<>();
         for (PartProfit p : s.partProfits) {
-            if (u != null && p.user.equals(u.guid)) {
+            if (p.user.equals(me.guid)) {
                 mine.add(p);
             }
         }
         mine.sort(Comparator.comparing((PartProfit p) -> p.created).reversed());
         List<Object> out = new ArrayList<>();
-        int rd = (r.num("pageIndex", 1) - 1) * r.num("pageSize", 10);
-        for (PartProfit p : OldApi.page(mine, r.num("pageIndex", 1), r.num("pageSize", 10))) {
+        int rd = all ? 0 : (r.num("pageIndex", 1) - 1) * r.num("pageSize", 10);
+        for (PartProfit p : all ? mine : OldApi.page(mine, r.num("pageIndex", 1), r.num("pageSize", 10))) {
             PartJob j = s.partJob(p.part);
             Company c = j == null ? null : s.company(j.company);
             out.add(o("CreateTime", iso(p.created), "PartJobName", j == null ? "提现" : j.name, "MemberGuid", c == null ? "" : c.guid,
                     "Gongsming", c == null ? p.account : c.name, "QiyeLogo", c == null ? "" : c.logo, "Salary", p.salary, "SalaryType", p.type,
                     "SalaryID", p.id, "JobCategoryID", j == null ? 0 : j.category, "rd", ++rd));
         }
-        return out.isEmpty() ? part(false, 0, "暂无数据", out, null) : part(true, 0, "", out, null);
+        return out.isEmpty() && !all ? part(false, 0, "暂无数据", out, null) : part(true, 0, "", out, null);
     }
 
     static Map<String, Object> withdraw(Store s, User me, Req r) {
@@ -414,7 +422,7 @@ final class PartApi {
 
     static Map<String, Object> comment(Store s, User me, Req r) {
         PartSign x = activeSign(s, me.guid, r.get("partCode"));
-        if (x == null || x.state != 20) {
+        if (x == null || (x.state != 20 && !(x.state == 15 && x.appeal > 0))) {
             return part(false, 1, "完成兼职后才能评价", null, null);
         }
         if (x.comment > 0) {
@@ -436,6 +444,25 @@ final class PartApi {
         s.partComments.add(c);
         x.comment = c.id;
         return part(true, 0, "评价成功", null, null);
+    }
+
+    /** A complaint about a wage request (10) or an absence (15), once per sign-up; the company's side reviews it (AuditState 0). */
+    static Map<String, Object> appeal(Store s, User me, Req r) {
+        PartSign x = activeSign(s, me.guid, r.get("partCode"));
+        if (x == null || (x.state != 10 && x.state != 15)) {
+            return part(false, 1, "该兼职无法申诉", null, null);
+        }
+        if (x.appeal > 0) {
+            return part(false, 1, "您已提交过申诉", null, null);
+        }
+        if (r.get("AppealContent").trim().isEmpty()) {
+            return part(false, 1, "请填写申诉内容", null, null);
+        }
+        x.appeal = s.newId();
+        x.appealContent = r.get("AppealContent").trim();
+        x.appealState = 0;
+        x.audit = 0;
+        return part(true, 0, "申诉已提交，请等待审核", null, null);
     }
 
     /** Comments on one part-time job, or on all part-time jobs of a company. */

@@ -449,6 +449,22 @@ public class Store {
         return null;
     }
 
+    /** The interview wallet: the money of the member's opened red packets less what was withdrawn. */
+    String balance(User u) {
+        double yuan = 0;
+        for (RedPacket p : redPackets) {
+            if (p.user.equals(u.guid) && "1".equals(p.state)) {
+                yuan += Double.parseDouble(p.money);
+            }
+        }
+        for (Withdrawal w : withdrawals) {
+            if (w.user.equals(u.guid)) {
+                yuan -= Double.parseDouble(w.money);
+            }
+        }
+        return money(yuan);
+    }
+
     /** Resume completeness in %: basics 30, intention 20, work 20, education 20, self-introduction 10. */
     static int completeness(Resume r) {
         if (r == null) {
@@ -517,6 +533,28 @@ public class Store {
             }
         }
         return out;
+    }
+
+    /**
+     * The company pays the wage a member asked for (its own app's work, not this one's): the sign-up is finished
+     * and the pay is the member's income. False when there is no wage request.
+     */
+    public synchronized boolean payWage(String key, String partCode) {
+        User u = user(key);
+        PartSign x = u == null ? null : PartApi.activeSign(this, u.guid, partCode);
+        if (x == null || x.state != 10) {
+            return false;
+        }
+        x.state = 20;
+        PartProfit p = new PartProfit();
+        p.id = newId();
+        p.user = u.guid;
+        p.part = x.part;
+        p.salary = PartApi.pay(partJob(x.part));
+        p.type = 100;
+        p.created = fmt(now());
+        partProfits.add(p);
+        return true;
     }
 
     public synchronized List<PartSign> partSigns(String key) {

@@ -260,7 +260,8 @@ final class UserApi {
         }
         Interview target = null;
         for (Interview i : s.interviews) {
-            if (i.user.equals(u.guid) && i.job == j.id && ("attended".equals(i.stage) || "booked".equals(i.stage) || "finished".equals(i.stage))) {
+            // only after "I attended" (the app sends the job id): the member's unrated attended interview for the job
+            if (i.user.equals(u.guid) && i.job == j.id && "attended".equals(i.stage) && (target == null || target.stars > 0)) {
                 target = i;
             }
         }
@@ -378,7 +379,7 @@ final class UserApi {
         return user(OK, out.isEmpty() ? "暂无赏金" : "", out);
     }
 
-    /** Opening a red packet puts its money into the interview wallet. */
+    /** Opening a red packet puts its money into the interview wallet (Store.balance counts opened packets). */
     static Map<String, Object> openRedPacket(Store s, Req r) {
         RedPacket p = s.redPacket(OldApi.num(r.get("rewardlogid")));
         if (p == null || !p.user.equalsIgnoreCase(r.get("memberguid"))) {
@@ -386,8 +387,6 @@ final class UserApi {
         }
         if ("0".equals(p.state)) {
             p.state = "1";
-            User u = s.userByGuid(p.user);
-            u.balance = Store.money(Double.parseDouble(u.balance) + Double.parseDouble(p.money));
         }
         return user(OK, "", null);
     }

@@ -306,6 +306,16 @@ public class Appointment extends Activity {
         finish();
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 邀请详情页接受或拒绝后返回200，刷新列表
+        if (requestCode == 100 && resultCode == 200) {
+            pageCount = 1;
+            getData(pageCount);
+        }
+    }
+
 
     class RecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

@@ -1071,8 +1071,8 @@ public class JobDetailActivity4 extends Activity {
             @Override
             public void onClick(View v) {
                 mydialog = new AlertDialog(JobDetailActivity4.this).builder();
-                // Member companies get one confirmation. Others get a warning first, and its
-                // confirm button only reconfigures the dialog without showing it again.
+                // Member companies get one confirmation. Others get a warning first, whose confirm
+                // button shows the same confirmation.
                 if (ishuiyuan) {
                     mydialog.setTitle("确定面试吗？")
                             .setMsg("面试要求：预约后请携带个人简历，尊重面试官，准时参加面试。提示：恶意预约后未参加面试者，累计三次系统将封号三个月", 15f)
@@ -1095,6 +1095,7 @@ public class JobDetailActivity4 extends Activity {
                                 @Override
                                 public void onClick(View v) {
                                     customDialog.show();
+                                    mydialog = new AlertDialog(JobDetailActivity4.this).builder();
                                     mydialog.setTitle("确定面试吗？")
                                             .setMsg("面试要求：请携带个人简历，尊重面试官，准时参加面试。提示:(预约成功可查看HR电话)恶意预约后未参加面试者，累计三次系统将封号1个月。", 15f)
                                             .setPositiveButton("确定", new View.OnClickListener() {
@@ -1109,7 +1110,7 @@ public class JobDetailActivity4 extends Activity {
                                                 public void onClick(View v) {
                                                     mydialog.dismiss();
                                                 }
-                                            });
+                                            }).show();
                                 }
                             }).setNegativeButton("取消", new View.OnClickListener() {
                         @Override
@@ -1134,14 +1135,17 @@ public class JobDetailActivity4 extends Activity {
 
     /**
      * Rebuilds "yyyy-MM-dd HH:mm" from fixed positions in leftStr. "03月05日" gives month "03" and
-     * day "05". The current year is always used, so a slot that falls in January while booking
-     * late in December resolves to a past date and is rejected.
+     * day "05". A month before the current one (January while booking late in December) is in
+     * the next year.
      */
     private void quedingYuyue() {
         Calendar c = Calendar.getInstance();
         int i = c.get(Calendar.YEAR);
         String month = leftStr.substring(0, 2);
         String day = leftStr.substring(3, 5);
+        if (Integer.parseInt(month) < c.get(Calendar.MONTH) + 1) {
+            i++;
+        }
         StringBuffer sbf = new StringBuffer();
         sbf.append(i + "").append("-").append(month).append("-").append(day).append(" ").append(rightStr);
 

@@ -709,6 +709,8 @@ public class JobSearchResultActivity3 extends Activity {
         isFirstSearch = false;
         isrefreshing = true;
         isLoadingMore = true;
+        // Refreshes and paging repeat the fuzzy search from now on.
+        isMohu = true;
         String parm = "parm=mohusearchjobNew&biaoti=" + biaoti +
                 "&diquid=" + diquid + "&zhiwei=" + zhiweiid + "&nianxian=" + jinyanid + "&xingyudu=&yuexin="
                 + yuexinid + "&xueli=" + xueliid + "&pagesize=" + pageSize + "&pagenum=" + pageCount;
@@ -744,9 +746,7 @@ public class JobSearchResultActivity3 extends Activity {
                         }
 
                         if (response.getState() == 1) {
-                            // Page 1 replaces the list; later pages append to it. The list is
-                            // cleared only when state is 1, so a failed first page keeps the
-                            // previous results on screen.
+                            // Page 1 replaces the list; later pages append to it.
                             if (pageCount == 1) {
                                 mList.clear();
                             }
@@ -761,11 +761,15 @@ public class JobSearchResultActivity3 extends Activity {
 
                         } else {
                             // Any state other than 1 stops further paging through the footer text.
-                            // The list itself is left as it was.
+                            // On page 1 nothing matched, so the previous results go.
                             noMore = true;
+                            if (pageCount == 1) {
+                                mList.clear();
+                            }
 
                         }
                         adapter.notifyDataSetChanged();
+                        ll.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
                         if (mList.size() == 0) {
                             imageViewNodata.setVisibility(View.VISIBLE);
                         } else {
@@ -889,9 +893,8 @@ public class JobSearchResultActivity3 extends Activity {
                             if (response == null) {
                                 return;
                             }
-                            // Unlike sendrequest1, page 1 clears the list before the state check.
-                            // A failed first page therefore empties the results and shows the
-                            // no-data views.
+                            // Page 1 clears the list before the state check. A failed first page
+                            // therefore empties the results and shows the no-data views.
                             if (pageCount == 1) {
                                 mList.clear();
                             }
@@ -1763,9 +1766,9 @@ public class JobSearchResultActivity3 extends Activity {
             super.handleMessage(msg);
             Bundle b = msg.getData();
             switch (msg.what) {
-                // What 0 is an area choice from the right-hand area list. Every case turns off
-                // fuzzy mode for later refreshes and paging, and restarts at page 1. The fuzzy
-                // search is used while no position id is set; otherwise the position job list is
+                // What 0 is an area choice from the right-hand area list. Every case restarts at
+                // page 1. The fuzzy search is used while no position id is set (sendrequest1 then
+                // keeps it for later refreshes and paging); otherwise the position job list is
                 // used.
                 case 0:
                     isMohu = false;
@@ -1813,11 +1816,12 @@ public class JobSearchResultActivity3 extends Activity {
                     }
 
                     break;
-                // What 3 is a city picked in the city popup. Only cityid and cityvalue are stored
-                // here. diquid, which the requests use, is not changed by this case.
+                // What 3 is a city picked in the city popup. Its id becomes diquid, the area the
+                // requests use.
                 case 3:
                     isMohu = false;
                     cityid = b.getString("cityid");
+                    diquid = cityid;
                     cityvalue = b.getString("cityvalue");
                     if (!TextUtils.isEmpty(cityvalue)) {
                     }

@@ -440,9 +440,9 @@ public class LoginActivityNew extends BaseActivityNew implements View.OnClickLis
                     //登录成功
                     handler.sendEmptyMessage(1);
                     Const.setMobile(etPhone1.getText().toString());
-                    updateJpushId();
                     app.token=loginCode.getRestData().getToken();
                     app.Memberguid=loginCode.getRestData().getMemberGuid();
+                    updateJpushId();
 
                 }else {
                     //登录失败

@@ -246,6 +246,7 @@ public class RealNameAuthentication extends BaseActivityNew {
                     @Override
                     public void onNext(ParttimgJobResult parttimgJobResult) {
                         if (parttimgJobResult.isStatus()) {
+                            getData();
                         }
                         // The server message is shown whatever the status, on success and on
                         // failure alike.

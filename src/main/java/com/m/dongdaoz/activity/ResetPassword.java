@@ -85,7 +85,7 @@ public class ResetPassword extends Activity {
     private void setPassword(String old,String newP) {
         // The verificationCode field is sent as the old password. Values go into the query
         // unescaped before the whole string is passed to encodeUrl.
-        String parm = "parm=updatepassword&account=" + Const.getUserCode() + "&oldpwd="+old+"&newpwd="+newP ;
+        String parm = "parm=updatepassword&account=" + Const.getMobile() + "&oldpwd="+old+"&newpwd="+newP ;
         String url = Config.DEFAULT_URL + StringUtil.encodeUrl(parm);
 
         new NetUtils() {

@@ -97,14 +97,13 @@ public class SettingActivity extends Activity{
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The click listener runs after the toggle has flipped, yet a checked state stops
-                // push and unchecked resumes it, and the stored flag follows the checked state, so
-                // the flag set here is true exactly when push is stopped.
+                // The click listener runs after the toggle has flipped: checked resumes push and
+                // unchecked stops it, and the stored flag (true by default) follows the checked state.
                 if(toggleButton.isChecked()) {
-                    JPushInterface.stopPush(ApplicationEntry.getContext());
+                    JPushInterface.resumePush(ApplicationEntry.getContext());
                     Const.setTuisong(true);
                 } else {
-                    JPushInterface.resumePush(ApplicationEntry.getContext());
+                    JPushInterface.stopPush(ApplicationEntry.getContext());
                     Const.setTuisong(false);
                 }
             }

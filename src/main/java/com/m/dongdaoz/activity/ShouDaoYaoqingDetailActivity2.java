@@ -521,7 +521,7 @@ public class ShouDaoYaoqingDetailActivity2 extends Activity implements View.OnCl
                             finish();
                             // The event is posted after finish(); finish only schedules teardown,
                             // so the post still runs.
-                            EventBus.getDefault().post(new EventBean(4, "接受邀请成功，InterViewManageFragment跳转到待面试，并刷新数据", null));
+                            EventBus.getDefault().post(new EventBean(4, "接受邀请,跳转到我的预约页面", null));
                         } else {
                             Toast.makeText(ShouDaoYaoqingDetailActivity2.this, mySimpleBean.getInfo(), Toast.LENGTH_SHORT).show();
                         }

@@ -10,8 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.duanqu.qupai.android.app.QupaiServiceImpl;
+import com.duanqu.qupai.engine.session.VideoSessionCreateInfo;
+import com.duanqu.qupai.recorder.EditorCreateInfo;
 import com.m.dongdaoz.Config.Config;
 import com.m.dongdaoz.R;
+import com.m.dongdaoz.common.Contant;
 import com.m.dongdaoz.entity.MySimpleBean;
 import com.m.dongdaoz.entity.PrivateInfo;
 import com.m.dongdaoz.provider.Const;
@@ -36,7 +40,7 @@ import rx.schedulers.Schedulers;
 public class VideoResumeActivityNew extends BaseActivityNew implements View.OnClickListener {
     private static final String TAG = "VideoResumeActivityNew";
     private static final int REQ_EDU = 1, REQ_WORK = 2, REQ_INTRO = 3, REQ_POSITION = 4, REQ_SALARY = 5,
-            REQ_TYPE = 6, REQ_AREA = 7, REQ_VIDEO = 8;
+            REQ_TYPE = 6, REQ_AREA = 7, REQ_VIDEO = 8, REQ_RECORD = 9;
 
     private ImageView imgPortrait;
     private TextView tvName, tvInfo, tvContact, wanzhengdu;
@@ -151,14 +155,23 @@ public class VideoResumeActivityNew extends BaseActivityNew implements View.OnCl
                 break;
             case R.id.editVideo:
                 // With a video on the server it is played (and can be recorded again there);
-                // without one the recorded file is offered for upload.
+                // without one a video is recorded to VideoCameraActivity's file, which that
+                // screen then offers for upload.
                 if (resume != null && !TextUtils.isEmpty(resume.getVideo())) {
                     intent = new Intent(this, VideoPlayActivity.class);
                     intent.putExtra("videoUrl", resume.getVideo());
+                    startActivityForResult(intent, REQ_VIDEO);
                 } else {
-                    intent = new Intent(this, VideoCameraActivity.class);
+                    EditorCreateInfo info = new EditorCreateInfo();
+                    info.setSessionCreateInfo(new VideoSessionCreateInfo.Builder()
+                            .setOutputDurationLimit(Contant.DEFAULT_DURATION_MAX_LIMIT)
+                            .setOutputDurationMin(Contant.DEFAULT_DURATION_LIMIT_MIN)
+                            .setVideoSize(480, 480).build());
+                    info.setOutputThumbnailSize(480, 480);
+                    info.setOutputVideoPath(VideoCameraActivity.VIDEOPATH);
+                    info.setOutputThumbnailPath(VideoCameraActivity.VIDEOPATH + ".png");
+                    new QupaiServiceImpl.Builder().setEditorCreateInfo(info).build().showRecordPage(this, REQ_RECORD);
                 }
-                startActivityForResult(intent, REQ_VIDEO);
                 break;
         }
     }
@@ -173,6 +186,11 @@ public class VideoResumeActivityNew extends BaseActivityNew implements View.OnCl
                 // The entries and the video are saved by those screens themselves.
                 setResult(200);
                 getData();
+                break;
+            case REQ_RECORD:
+                if (resultCode == RESULT_OK) {
+                    startActivityForResult(new Intent(this, VideoCameraActivity.class), REQ_VIDEO);
+                }
                 break;
             case REQ_INTRO:
                 if (resultCode == 1) {
@@ -215,7 +233,8 @@ public class VideoResumeActivityNew extends BaseActivityNew implements View.OnCl
                 }
                 break;
             case REQ_AREA:
-                if (resultCode == 1 && data != null && data.getStringExtra("aid") != null) {
+                // Back from the picker also answers 1, with "aid" "0".
+                if (resultCode == 1 && data != null && data.getStringExtra("aid") != null && !"0".equals(data.getStringExtra("aid"))) {
                     cityId = data.getStringExtra("aid");
                     saveIntention();
                 }

@@ -146,6 +146,7 @@ public class ChildFragment22 extends BaseFragment {
                     }
                 };
                 client.registerLocationListener(listener);
+                client.start();
             }
             String parm = "parm=FujinJobListOrderbydistinct&BaiduZuobiao=" + zuobiao + "&pageSize=20&pageNum="
                     + page;

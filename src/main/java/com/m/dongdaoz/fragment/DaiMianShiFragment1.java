@@ -60,7 +60,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Fragment listing pending interviews, loaded page by page. It refreshes on swipe, on a "刷新我的面试"
+ * Fragment listing pending interviews, loaded page by page. It refreshes on swipe, on a "刷新我的预约数据"
  * event and on returning from a detail or evaluation screen, and posts the current item count as
  * an EventBus event with id 3.
  */
@@ -107,14 +107,14 @@ public class DaiMianShiFragment1 extends Fragment {
 
 
     /**
-     * Only events with id 2 and the exact string "刷新我的面试" trigger a reload from page 1. Any other
+     * Only events with id 2 and the exact string "刷新我的预约数据" trigger a reload from page 1. Any other
      * event is ignored.
      */
     @Subscribe
     public void onEventMainThread(EventBean eventBean) {//定义方法 参数是自定义的对象Event
         if (eventBean.getEventId() == 2) {
             switch (eventBean.getEventStr()) {
-                case "刷新我的面试":
+                case "刷新我的预约数据":
                     pageCount = 1;
                     getData(pageCount);
                     break;
@@ -136,6 +136,7 @@ public class DaiMianShiFragment1 extends Fragment {
         // Inflated with a null parent, so the layout's root layout params are not applied.
         view = inflater.inflate(R.layout.mianshi, null);
         ButterKnife.bind(this, view);
+        EventBus.getDefault().register(this);
 
         // app must be assigned before initView, because initView starts the first load.
         app = ApplicationEntry.getInstance();
@@ -324,6 +325,7 @@ public class DaiMianShiFragment1 extends Fragment {
         // After unbinding, the layout fields are null, which is why the response callbacks check
         // swipeRefreshLayout. The ll view is not checked.
         ButterKnife.unbind(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

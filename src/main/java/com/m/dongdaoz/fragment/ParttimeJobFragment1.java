@@ -249,9 +249,8 @@ public class ParttimeJobFragment1 extends Fragment {
                     @Override
                     public void onNext(ParttimgJobResult parttimgJobResult) {
                         if (parttimgJobResult.isStatus()) {
-                            // After a successful cancel, getData reloads the current pageCount,
-                            // not page 1. If pageCount is above 1, the list is not cleared and
-                            // rows are appended again.
+                            // After a successful cancel the list is reloaded from page 1.
+                            pageCount = 1;
                             getData();
                         }
                         Toast.makeText(getActivity(), parttimgJobResult.getMessage(), Toast.LENGTH_SHORT).show();

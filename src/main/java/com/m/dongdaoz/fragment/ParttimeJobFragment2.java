@@ -170,10 +170,10 @@ public class ParttimeJobFragment2 extends Fragment {
                 // The count includes the footer row whenever data exists.
                 int totalItem = recyclerView.getAdapter().getItemCount();
                 int lastVisitItem = layoutmanager.findLastVisibleItemPosition();
-                // Fires on every downward scroll event while this holds. Nothing guards against a
+                // Fires on downward scrolls once the last rows are in view. Nothing guards against a
                 // request already in flight, so pageCount can advance several times during one
                 // scroll.
-                if (lastVisitItem < totalItem - 2 && dy > 0 && !isNoMore) {
+                if (lastVisitItem >= totalItem - 2 && dy > 0 && !isNoMore) {
                     ++pageCount;
                     getData();
                 }

@@ -73,7 +73,7 @@ public class DownloadService extends Service {
      */
     private File download(String url) {
         String name = url.substring(url.lastIndexOf('/') + 1);
-        File file = new File(SDCardUtil.getSDCardPath(), name.length() > 0 ? name : "Dongdaoz.apk");
+        File file = new File(SDCardUtil.getSDCardPath(), name.length() > 0 ? name : "update.apk");
         HttpURLConnection conn = null;
         InputStream in = null;
         OutputStream out = null;

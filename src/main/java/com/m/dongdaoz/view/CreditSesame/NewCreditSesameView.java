@@ -9,13 +9,13 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Credit score gauge in the style of Sesame Credit: on the app's orange, a 240-degree arc from
+ * Credit score gauge: on the app's orange, a 240-degree arc from
  * MIN_SCORE to MAX_SCORE with the score's share drawn solid, the score in the middle and its grade
  * below it.
  */
 public class NewCreditSesameView extends View {
-    private static final int MIN_SCORE = 350;
-    private static final int MAX_SCORE = 950;
+    private static final int MIN_SCORE = 0;
+    private static final int MAX_SCORE = 100;
     private static final float START_ANGLE = 150;
     private static final float SWEEP_ANGLE = 240;
     private final Paint arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -41,16 +41,16 @@ public class NewCreditSesameView extends View {
     }
 
     /**
-     * The grade names of Sesame Credit for each score band.
+     * The grade name of the score's band (scores run from 0 to 100).
      */
     private String getGrade() {
-        if (score < 550) {
+        if (score < 60) {
             return "信用较差";
-        } else if (score < 600) {
+        } else if (score < 70) {
             return "信用中等";
-        } else if (score < 650) {
+        } else if (score < 80) {
             return "信用良好";
-        } else if (score < 700) {
+        } else if (score < 90) {
             return "信用优秀";
         }
         return "信用极好";
