@@ -376,7 +376,7 @@ public class ResumeTest extends AppTestBase {
         waitFor(() -> text(resume, R.id.tvVideo).startsWith("暂无视频简历"));
         click(resume, R.id.editVideo);
         File take1 = record(go("RecorderActivity"), "first take");
-        assertEquals(new File("/sdcard/" + SEED_PHONE + ".mp4"), take1);
+        assertEquals(new File(com.m.dongdaoz.activity.VideoCameraActivity.VIDEOPATH), take1);
         Activity camera = go("VideoCameraActivity");
         try {
             click(camera, R.id.btnUpload);

@@ -11,12 +11,14 @@ import com.m.dongdaoz.fragment.MyCenter2;
 import com.m.dongdaoz.fragment.ParttimeJob;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /**
  * The start example (README: mvn -B -ntp test -Dtest=StartExample): the replacement server is up, the launcher
  * activity starts as Android starts it and hands over to MainActivity, then each of the five tabs is selected in
  * turn and what it shows is printed.
  */
+@Config(qualifiers = "w360dp-h1000dp") // a tall screen, so that each list shows a page of rows
 public class StartExample extends AppTestBase {
     private static final int[] TABS = {R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4, R.id.rb5};
     private static final Class<?>[] FRAGMENTS = {HomePage.class, CompanyFragment1.class, ParttimeJob.class,
@@ -36,6 +38,7 @@ public class StartExample extends AppTestBase {
             if (tab == null) continue;
             System.out.println("  " + texts(tab));
             for (ViewGroup list : lists(tab)) {
+                System.out.println("  list:");
                 for (String row : rows(list)) System.out.println("  - " + row);
             }
         }

@@ -1,6 +1,7 @@
 package com.m.dongdaoz.server;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -132,8 +133,11 @@ final class UserApi {
             }
         }
         if (res != null && !res.position.isEmpty()) {
-            Named category = s.categoryOf(res.position);
-            hits.sort(Comparator.comparingInt((Job j) -> j.position.equals(res.position) ? 0 : s.categoryOf(j.position) == category ? 1 : 2));
+            // the intention is one position (the wizard) or a comma list of position categories (the resume screen)
+            List<String> wanted = Arrays.asList(res.position.split(","));
+            hits.sort(Comparator.comparingInt((Job j) -> wanted.contains(j.position) ? 0
+                    : wanted.stream().anyMatch(w -> s.categoryOf(j.position) != null
+                    && (s.categoryOf(j.position).id.equals(w) || s.categoryOf(j.position) == s.categoryOf(w))) ? 1 : 2));
         }
         List<Object> out = new ArrayList<>();
         for (Job j : OldApi.page(hits, r.num("pageIndex", 1), r.num("pageSize", 10))) {
