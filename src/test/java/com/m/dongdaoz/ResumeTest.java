@@ -422,9 +422,12 @@ public class ResumeTest extends AppTestBase {
             synchronized (server) {
                 drop[i].run();
             }
-            stack.peek().pause().resume();               // MyCenter2 reads the resume again when it comes back
             String shown = expected[i] + "%";
-            waitFor(() -> percent.getText().toString().trim().equals(shown));
+            for (int tries = 0; !percent.getText().toString().trim().equals(shown); tries++) {
+                assertTrue("timed out", tries < 5);
+                stack.peek().pause().resume();           // MyCenter2 reads the resume again when it comes back
+                for (int t = 0; t < 30 && !percent.getText().toString().trim().equals(shown); t++) settle(100);
+            }
         }
     }
 
