@@ -1,3 +1,4 @@
+// Replacement of the app's server (its real server can't be had here): the HTTP server and its routing.
 package com.m.dongdaoz.server;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,3 +1,4 @@
+// Replacement of the app's server (its real server can't be had here): the OLD API (?act=parm=...).
 package com.m.dongdaoz.server;
 
 import java.util.ArrayList;

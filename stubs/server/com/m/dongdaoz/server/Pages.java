@@ -1,3 +1,4 @@
+// Replacement of the app's server (its real server can't be had here): uploads, web pages, images and the app file.
 package com.m.dongdaoz.server;
 
 import java.io.ByteArrayOutputStream;

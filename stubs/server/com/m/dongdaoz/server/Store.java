@@ -1,3 +1,4 @@
+// Replacement of the app's server (its real server can't be had here): the data in memory, seeded from seed.json.
 package com.m.dongdaoz.server;
 
 import com.google.gson.Gson;
