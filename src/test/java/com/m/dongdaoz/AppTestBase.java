@@ -13,9 +13,11 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.m.dongdaoz.activity.LoadActivity;
+import butterknife.internal.DebouncingOnClickListener;
 import com.m.dongdaoz.server.AppServer;
 import com.m.dongdaoz.server.Store;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -38,12 +40,27 @@ public abstract class AppTestBase {
     public void startServer() {
         AppServer.start();
         server = AppServer.reset();
+        enableClicks();
     }
 
     /** ButterKnife holds back further clicks until the main looper runs: let it run before the next test. */
     @After
     public void releaseClicks() {
         settle(50);
+    }
+
+    /**
+     * ButterKnife re-enables clicks through a post on the clicked view, which never runs once that view is detached:
+     * a test that ended on a click in a closed screen would leave every @OnClick of the next test ignored.
+     */
+    static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The seed user (13800000001) logged in before: the app keeps only the member GUID and phone, as a login leaves them. */

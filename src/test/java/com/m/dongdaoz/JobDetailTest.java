@@ -26,7 +26,6 @@ import com.m.dongdaoz.activity.MyCollPositionActivity2;
 import com.m.dongdaoz.fragment.DaiMianShiFragment1;
 import com.m.dongdaoz.fragment.MyCenter2;
 import com.m.dongdaoz.provider.Const;
-import com.m.dongdaoz.server.AppServer;
 import com.m.dongdaoz.server.Model;
 import com.m.dongdaoz.view.WheelView.LoopView;
 import com.umeng.socialize.ShareAction;
@@ -48,10 +47,9 @@ import org.robolectric.shadows.ShadowToast;
 /** A job's detail: view, collect, share, chat with HR, book an interview; its reviews, rewards; the collected jobs. */
 public class JobDetailTest extends AppTestBase {
 
-    /** The store the server answers from (the base keeps the one from before its reset). */
+    /** MainActivity shows its pop-up ad once per process; these tests look past it. */
     @Before
-    public void currentStore() {
-        server = AppServer.store();
+    public void notFirstRun() {
         ApplicationEntry.isFirstRun = false;
     }
 

@@ -15,7 +15,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -29,9 +28,7 @@ import com.m.dongdaoz.provider.Const;
 import com.m.dongdaoz.server.AppServer;
 import com.m.dongdaoz.server.Model;
 
-import java.lang.reflect.Field;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,17 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 7: log in by SMS code and by password, register, forgotten and changed password, log out. */
 public class LoginTest extends AppTestBase {
     private static final String NEW_PHONE = "13912345678";
-
-    /**
-     * AppTestBase keeps the store from before its reset(); the server answers from the new one. ButterKnife's
-     * click debouncing is a static flag that the end of a test can leave off (its re-enabling message dropped
-     * with the looper), which would swallow every @OnClick of the next test.
-     */
-    @Before
-    public void currentStoreAndClicks() {
-        server = AppServer.store();
-        enableClicks();
-    }
 
     @Test
     public void newPhoneGetsCodeAndRegistersOnToTheResumeWizard() {
@@ -244,16 +230,6 @@ public class LoginTest extends AppTestBase {
         v.performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    static void enableClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Runs what the main looper holds: ButterKnife takes clicks again only after its re-enabling message ran. */

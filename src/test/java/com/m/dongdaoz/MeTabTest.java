@@ -49,7 +49,6 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -62,12 +61,6 @@ import org.robolectric.shadow.api.Shadow;
 public class MeTabTest extends AppTestBase {
 
     /** See LoginTest: the store the server now answers from, and ButterKnife's click flag. */
-    @Before
-    public void currentStoreAndClicks() {
-        server = AppServer.store();
-        LoginTest.enableClicks();
-    }
-
     @Test
     public void meTabShowsNameCompletenessAndScore() {
         rememberLogin(SEED_PHONE);

@@ -33,32 +33,17 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.m.dongdaoz.YWIM.IMMapUI;
 import com.m.dongdaoz.fragment.MessageFragment;
-import com.m.dongdaoz.server.AppServer;
 import com.m.dongdaoz.server.Model;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** The message tab: badges, who viewed my resume, push notifications, the pop-up ad, IM chat and location messages. */
 public class MessageTest extends AppTestBase {
-
-    /** The store the server answers from (the base keeps the one from before its reset). */
-    @Before
-    public void currentStore() {
-        server = AppServer.store();
-    }
-
-    /** ButterKnife blocks every click until the main looper has run once after a click: let it run before the next test. */
-    @After
-    public void letClicksThrough() {
-        settle(50);
-    }
 
     /** The next screen of the app that was started (the permission dialog's request is passed over). */
     private static Intent nextScreen() {

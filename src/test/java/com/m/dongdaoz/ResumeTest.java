@@ -26,7 +26,6 @@ import com.m.dongdaoz.activity.R_FillIntroduce;
 import com.m.dongdaoz.activity.R_FillPassword;
 import com.m.dongdaoz.activity.VideoResumeActivityNew;
 import com.m.dongdaoz.provider.Const;
-import com.m.dongdaoz.server.AppServer;
 import com.m.dongdaoz.server.Model;
 import com.m.dongdaoz.view.WheelView.LoopView;
 
@@ -42,7 +41,6 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,12 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The resume: the first-time wizard, the resume screen and its editors, avatar and video. */
 public class ResumeTest extends AppTestBase {
-
-    /** AppTestBase keeps the store it had before its reset(); the server answers from the new one. */
-    @Before
-    public void liveStore() {
-        server = AppServer.store();
-    }
 
     static final String NEW_PHONE = "13900001234";
     static final int YEAR = Calendar.getInstance().get(Calendar.YEAR);
