@@ -249,7 +249,8 @@ public class ResumeTest extends AppTestBase {
         rememberLogin(SEED_PHONE);                      // 销售代表, 文三路, 6千以上, 互联网
         Const.setNowCity("10");                         // the city the home page settled on
         VideoResumeActivityNew resume = first(VideoResumeActivityNew.class);
-        waitFor(() -> text(resume, R.id.position).equals("销售代表") && Const.getPositionList().size() > 0);
+        waitFor(() -> text(resume, R.id.position).equals("销售代表") && Const.getPositionList() != null
+                && Const.getPositionList().size() > 0);
         click(resume, R.id.realPosition);
         Activity positions = go("ChooseCategoryActivity");
         ListView lv = (ListView) positions.findViewById(R.id.lvList);
