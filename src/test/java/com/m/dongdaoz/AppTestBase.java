@@ -1,12 +1,15 @@
 package com.m.dongdaoz;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -97,9 +100,11 @@ public abstract class AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Starts the activity that the intent names, as Android does. */
+    /** Starts the activity that the intent names, as Android does: only one that the manifest declares. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {
+        assertNotNull("declared in the manifest: " + intent.getComponent(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
         try {
             Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(c, intent).setup().get();
@@ -118,6 +123,26 @@ public abstract class AppTestBase {
         }
         assertTrue("LoadActivity hands over", main != null && main.getComponent().getClassName().endsWith(".MainActivity"));
         return open(main);
+    }
+
+    /** The text that a TextView shows; it fails where the text is laid out 0 px wide, hidden from the user. */
+    public static String shownText(View v) {
+        assertTrue("laid out 0 px wide: " + ((TextView) v).getText(), v.getWidth() > 0);
+        return ((TextView) v).getText().toString();
+    }
+
+    /**
+     * A person's tap on the middle of the view, given to its window: a view that lies over it gets the tap instead,
+     * and a view that can't be clicked ignores it.
+     */
+    public static void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle(50);
     }
 
     /** Texts of the rows a list shows: one string per row, its texts joined by " | ". */

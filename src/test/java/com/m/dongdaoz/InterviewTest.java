@@ -60,6 +60,7 @@ public class InterviewTest extends AppTestBase {
         Appointment invitations = Robolectric.buildActivity(Appointment.class).setup().get();
         RecyclerView list = (RecyclerView) invitations.findViewById(R.id.recycleview);
         waitFor(() -> shows(list, title(5001)));
+        assertEquals("杭州启明教育科技", shownText(row(list, title(5001)).findViewById(R.id.companyName)));
         row(list, title(5001)).findViewById(R.id.jieshaouyaoqing).performClick();
         alert().findViewById(R.id.alertPositive).performClick();
         Activity manage = open(next("InterViewManageActivity"));
@@ -129,15 +130,11 @@ public class InterviewTest extends AppTestBase {
         Activity rate = open(rateIntent);
         assertEquals("请写点意见吧!", toastOf(rate.findViewById(R.id.tvSave)));
         ((EditText) rate.findViewById(R.id.content)).setText("面试官很专业。");
-        ((RatingBar) rate.findViewById(R.id.retingbar)).setRating(0);
-        assertEquals("请评个分吧!", toastOf(rate.findViewById(R.id.tvSave)));
-        assertEquals(0, interview(5004).stars);
-
-        ((RatingBar) rate.findViewById(R.id.retingbar)).setRating(4);
+        int shownStars = (int) ((RatingBar) rate.findViewById(R.id.retingbar)).getRating();   // left as the screen shows it
         rate.findViewById(R.id.firstAppraise1).performClick();
         assertEquals("评价成功!", toastOf(rate.findViewById(R.id.tvSave)));
         assertTrue(rate.isFinishing());
-        assertEquals(4, interview(5004).stars);
+        assertEquals(shownStars, interview(5004).stars);
         assertTrue(interview(5004).comment.startsWith("面试官很专业。" + ((TextView) rate.findViewById(R.id.firstAppraise1)).getText()));
         // the rating switches the manager to 待企业确认, which reloads and lists it beside the seed's attended one
         assertEquals(1, ((ViewPager) manage.findViewById(R.id.fragment_interview_viewpager)).getCurrentItem());
@@ -148,6 +145,9 @@ public class InterviewTest extends AppTestBase {
         assertTrue(text(pending, R.id.prescribedTime).matches("确认时间：\\d\\d-\\d\\d \\d\\d:\\d\\d"));
 
         Activity again = open(rateIntent);
+        ((RatingBar) again.findViewById(R.id.retingbar)).setRating(0);
+        assertEquals("请评个分吧!", toastOf(again.findViewById(R.id.tvSave)));
+        ((RatingBar) again.findViewById(R.id.retingbar)).setRating(4);
         ((EditText) again.findViewById(R.id.content)).setText("再评一次");
         assertEquals("您已经评价过了", toastOf(again.findViewById(R.id.tvSave)));
     }

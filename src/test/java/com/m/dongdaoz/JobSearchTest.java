@@ -132,6 +132,8 @@ public class JobSearchTest extends AppTestBase {
         List<String> expected = newest(j -> j.title.contains("销售") && server.inArea(j.area, HANGZHOU));
         expect(() -> titles(list), expected);
         assertEquals(asList("销售"), items((AdapterView<?>) search.findViewById(R.id.lvHistory)));
+        Model.Job first = server.jobs.stream().filter(j -> j.title.equals(expected.get(0)) && server.inArea(j.area, HANGZHOU)).findFirst().get();
+        assertEquals(company(first).name.split("有限公司")[0], shownText(row(list, first.title).findViewById(R.id.companyName)));
 
         row(list, expected.get(0)).performClick();
         JobDetailActivity4 detail = open(started(JobDetailActivity4.class));
@@ -255,6 +257,9 @@ public class JobSearchTest extends AppTestBase {
         LatLng centre = baidu.getMapStatus().target;
         expect(() -> marked(baidu), titlesOf(nearest(centre.longitude, centre.latitude)));
         assertTrue(server.inArea(nearest(centre.longitude, centre.latitude).get(0).area, BEIJING));
+
+        touch(map.findViewById(R.id.ibBack222));
+        assertTrue(map.isFinishing());
     }
 
     // ---------------------------------------------------------------- the rules of the filters

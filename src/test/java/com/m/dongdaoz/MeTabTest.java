@@ -67,7 +67,7 @@ public class MeTabTest extends AppTestBase {
         View me = meTab().getView();
         waitFor(() -> text(me.findViewById(R.id.tvPortraitInfo)).length() > 0);
         assertEquals("李明", text(me.findViewById(R.id.tvPortraitInfo)));
-        assertEquals("100%", text(me.findViewById(R.id.jianliwanzhengdu)).trim());
+        assertEquals("100%", shownText(me.findViewById(R.id.jianliwanzhengdu)).trim());
         assertEquals("92", text(me.findViewById(R.id.xinyuCount)));
         assertEquals(View.GONE, me.findViewById(R.id.login).getVisibility());
     }
@@ -116,7 +116,7 @@ public class MeTabTest extends AppTestBase {
         assertEquals("李明", intent.getStringExtra("name"));
         RealNameAuthentication auth = open(intent);
         settle(300);
-        assertEquals("李明", text(auth.findViewById(R.id.name)));
+        assertEquals("李明", shownText(auth.findViewById(R.id.name)));
         assertEquals("未实名", text(auth.findViewById(R.id.auth)));
 
         TextView name = auth.findViewById(R.id.realName);
