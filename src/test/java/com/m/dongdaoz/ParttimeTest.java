@@ -46,6 +46,7 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -349,6 +350,21 @@ public class ParttimeTest extends AppTestBase {
     }
 
     @Test
+    public void cancelFromTheDetailOfASignedUpJob() {
+        partTab(true).getView().findViewById(R.id.my).performClick();
+        View signed = myList(next(MyParttimeJob.class), ParttimeJobFragment1.class);
+        String name = job("PJ1001").name;
+        waitFor(() -> titles(signed).contains(name));
+        row(signed, name).performClick();
+        ParttimeJobDetial detail = next(ParttimeJobDetial.class);
+        waitFor(() -> text(detail, R.id.jobTitle).equals(name));
+        assertEquals("取消报名", text(detail, R.id.application));
+        touch(detail.findViewById(R.id.application));
+        waitFor(() -> "取消报名成功".equals(toast()));
+        assertNull(sign("PJ1001"));
+    }
+
+    @Test
     public void collectWageThenTheCompanysPayShowsInEarnings() {
         View tab = partTab(true).getView();
         tab.findViewById(R.id.my).performClick();
@@ -438,6 +454,9 @@ public class ParttimeTest extends AppTestBase {
         shadowOf(earnings).receiveResult(withdraw.getIntent(), shadowOf(withdraw).getResultCode(), null);
         waitFor(() -> text(earnings, R.id.tvBalance).equals("50"));
         assertEquals("¥300", text(earnings, R.id.withdrawn));
+        waitFor(() -> "zhang@alipay.example".equals(ReflectionHelpers.getField(earnings, "alipayAccount"))); // read again
+        earnings.findViewById(R.id.withdraw).performClick();
+        assertEquals("zhang@alipay.example", text(next(ParttimejobWithdraw.class), R.id.account));
 
         earnings.findViewById(R.id.record).performClick();
         Record record = next(Record.class);
@@ -501,9 +520,10 @@ public class ParttimeTest extends AppTestBase {
         ParttimeJobDetial detail = next(ParttimeJobDetial.class);
         assertEquals(3, detail.getIntent().getIntExtra("flag", 0));
         waitFor(() -> text(detail, R.id.jobTitle).equals(promo.name));
-        detail.findViewById(R.id.application).performClick();
+        touch(detail.findViewById(R.id.application));
         waitFor(() -> "已申请领取工资，等待企业确认".equals(toast()));
-        detail.findViewById(R.id.application).performClick();
+        assertEquals(10, sign("PJ1002").state);
+        touch(detail.findViewById(R.id.application));
         waitFor(() -> "无法申请领取工资".equals(toast()));
         assertTrue(server.payWage(SEED_PHONE, "PJ1002"));
         assertFalse(server.payWage(SEED_PHONE, "PJ1002"));

@@ -81,9 +81,10 @@ public class MyParttimeJobEarnings extends BaseActivityNew implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The withdrawal form returns 1 once the server accepted it, so the balance is read again.
+        // The withdrawal form returns 1 once the server accepted it, so the balance and the account
+        // it was paid to are read again.
         if (requestCode == 1 && resultCode == 1) {
-            getData();
+            initData();
         }
     }
 

@@ -560,9 +560,10 @@ public class ParttimeJobDetial extends BaseActivityNew {
         // "05-20 18:00".
         Date sDate = DateFormatUtil.getDate(detialbean.getStopTime(), "yyyy-MM-dd'T'HH:mm:ss");
 
-        // The button state is overridden step by step, and the last matching check wins. The order
-        // is deadline passed, then recruiting stopped, then full, then already signed. So an
-        // already-signed user always sees "已报名", even when the job is also full.
+        // For a job opened to sign up (flag 1) the button state is overridden step by step, and the
+        // last matching check wins. The order is deadline passed, then recruiting stopped, then full,
+        // then already signed. So an already-signed user always sees "已报名", even when the job is
+        // also full. Opened from 已报名 (flag 2) or 领工资 (flag 3), it stays as initView set it.
         if (flag ==1) {
             Date currentDate = new Date(new Date().getTime());
 
@@ -573,7 +574,7 @@ public class ParttimeJobDetial extends BaseActivityNew {
             }
         }
 
-        if (detialbean.getPartState() != 0) {
+        if (flag == 1 && detialbean.getPartState() != 0) {
 
             application.setText("已停止招聘");
             application.setClickable(false);
@@ -583,7 +584,7 @@ public class ParttimeJobDetial extends BaseActivityNew {
 
         joinNum.setText(detialbean.getSignNum() + "");
         sum.setText("/" + detialbean.getRecruitNum());
-        if (detialbean.getSignNum() >= detialbean.getRecruitNum()) {
+        if (flag == 1 && detialbean.getSignNum() >= detialbean.getRecruitNum()) {
             application.setText("已报满");
             application.setClickable(false);
             application.setBackgroundDrawable(getResources().getDrawable(R.drawable.bt_bg_e6e6e6));
@@ -591,7 +592,7 @@ public class ParttimeJobDetial extends BaseActivityNew {
 
         // A positive SignID means the current user has signed up for this job. The check relies on
         // getData sending Const.getUserInfo() as memberGuid.
-        if (detialbean.getSignID() > 0) {
+        if (flag == 1 && detialbean.getSignID() > 0) {
 
             application.setText("已报名");
             application.setClickable(false);
