@@ -25,6 +25,7 @@ import com.m.dongdaoz.activity.R_FillIntentionPosition;
 import com.m.dongdaoz.activity.R_FillIntroduce;
 import com.m.dongdaoz.activity.R_FillPassword;
 import com.m.dongdaoz.activity.VideoResumeActivityNew;
+import com.m.dongdaoz.entity.PositionRightBean;
 import com.m.dongdaoz.provider.Const;
 import com.m.dongdaoz.server.Model;
 import com.m.dongdaoz.view.WheelView.LoopView;
@@ -85,9 +86,14 @@ public class ResumeTest extends AppTestBase {
 
         Activity intention = go("R_FillIntentionPosition");
         click(intention, R.id.realPosition);
-        ListView positions = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.riList);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView categories = (ListView) picker.findViewById(R.id.lfList);
+        ListView positions = (ListView) picker.findViewById(R.id.riList);
         waitFor(() -> positions.getAdapter().getCount() > 0);
-        positions.performItemClick(null, 1, 1);       // 销售 / 电话销售
+        categories.performItemClick(null, 1, 1);      // a second category: 技术
+        waitFor(() -> positions.getAdapter().getCount() > 0
+                && ((PositionRightBean.ListBean) positions.getAdapter().getItem(0)).getZhiwei().equals("Java开发工程师"));
+        positions.performItemClick(null, 1, 1);       // 技术 / Android开发工程师
         settle(100);
         click(intention, R.id.realSalary);
         pick(3, 0);                                   // 5 thousand
@@ -97,7 +103,7 @@ public class ResumeTest extends AppTestBase {
         waitFor(() -> Const.getIndustryList().size() > 0);
         click(intention, R.id.realType);
         pick(2, 0);                                   // 金融
-        assertEquals("电话销售 | 5千以上 | 上城区 | 金融", String.join(" | ", text(intention, R.id.position), text(intention, R.id.salary),
+        assertEquals("Android开发工程师 | 5千以上 | 上城区 | 金融", String.join(" | ", text(intention, R.id.position), text(intention, R.id.salary),
                 text(intention, R.id.address), text(intention, R.id.type)));
         click(intention, R.id.tvSave);
 
@@ -122,7 +128,7 @@ public class ResumeTest extends AppTestBase {
         Model.Resume r = server.resume(NEW_PHONE);
         assertEquals("陈新 女 " + (YEAR - 26) + " 5 " + (YEAR - 3) + " 2", r.realname + " " + r.sex + " " + r.birthYear + " " + r.xueli
                 + " " + r.workYear + " " + r.zhuangtai);
-        assertEquals("12 5 1002 3", r.position + " " + r.salary + " " + r.area + " " + r.industry);
+        assertEquals("22 5 1002 3", r.position + " " + r.salary + " " + r.area + " " + r.industry);
         assertEquals(1, r.works.size());
         assertEquals("杭州某餐饮公司 收银员 " + (YEAR - 3) + "年7月 " + (YEAR - 1) + "年12月 收银与对账", r.works.get(0).company + " "
                 + r.works.get(0).title + " " + r.works.get(0).start + " " + r.works.get(0).end + " " + r.works.get(0).duties);

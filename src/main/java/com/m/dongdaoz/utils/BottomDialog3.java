@@ -95,8 +95,10 @@ public class BottomDialog3 {
                 adapter1.setSelectedPosition(position);
                 adapter1.notifyDataSetChanged();
                 // The right list is emptied before the reload because upDateRightLV only appends;
-                // without the clear, items from several categories would pile up.
+                // without the clear, items from several categories would pile up. Its adapter is
+                // told at once, as a ListView must not find its data changed unannounced.
                 list2.clear();
+                adapter2.notifyDataSetChanged();
                 upDateRightLV(list1.get(position).getId());
                 Log.i("ssssssss", "onItemClick: " + position);
 
