@@ -1,5 +1,6 @@
 package com.m.dongdaoz;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -374,27 +375,30 @@ public class ResumeTest extends AppTestBase {
         VideoResumeActivityNew resume = first(VideoResumeActivityNew.class);
         waitFor(() -> text(resume, R.id.tvVideo).startsWith("暂无视频简历"));
         click(resume, R.id.editVideo);
-        File take1 = record(go("RecorderActivity"), "first take");
+        File take1 = record(go("RecorderActivity"));
         assertEquals(new File(com.m.dongdaoz.activity.VideoCameraActivity.VIDEOPATH), take1);
+        byte[] clip1;
         Activity camera = go("VideoCameraActivity");
         try {
+            clip1 = Files.readAllBytes(take1.toPath());
             click(camera, R.id.btnUpload);
             waitFor(camera::isFinishing);
         } finally {
             take1.delete();
+            new File(take1 + ".png").delete();           // the thumbnail beside it
             take1.getParentFile().delete();              // only when empty: the fixed path is outside the sandbox
         }
         assertEquals("上传成功!", ShadowToast.getTextOfLatestToast());
         back();
         waitFor(() -> text(resume, R.id.tvVideo).equals("已上传视频简历"));
         String url1 = server.resume(SEED_PHONE).video;
-        assertEquals("first take", new String(stored(url1), "UTF-8"));
+        assertArrayEquals(clip1, stored(url1));
 
         click(resume, R.id.editVideo);
         Activity player = go("VideoPlayActivity");
         assertEquals(url1, player.getIntent().getStringExtra("videoUrl"));
         click(player, R.id.chongxinpaishe);
-        File take2 = record(go("RecorderActivity"), "second take");
+        File take2 = record(go("RecorderActivity"));
         Activity upload = go("Shangchuanship");
         assertEquals(take2.getPath(), upload.getIntent().getStringExtra("obj"));
         click(upload, R.id.shangchuanshipin);
@@ -404,7 +408,7 @@ public class ResumeTest extends AppTestBase {
         back();
         String url2 = server.resume(SEED_PHONE).video;
         assertTrue(!url2.equals(url1));
-        assertEquals("second take", new String(stored(url2), "UTF-8"));
+        assertArrayEquals(Files.readAllBytes(take2.toPath()), stored(url2));
     }
 
     @Test
@@ -500,14 +504,11 @@ public class ResumeTest extends AppTestBase {
 
     // ---------------------------------------------------------------- acting on screens
 
-    /** The recorder: the camera writes the take to the path the recorder was given, and "完成" hands it back. */
-    File record(Activity recorder, String take) throws Exception {
-        File f = new File(recorder.getIntent().getStringExtra(RecorderActivity.EXTRA_VIDEO_PATH));
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), take.getBytes("UTF-8"));
+    /** The recorder: "完成" records the take to the path the recorder was given and hands it back. */
+    File record(Activity recorder) {
         withText(recorder.getWindow().getDecorView(), "完成").performClick();
         back();
-        return f;
+        return new File(recorder.getIntent().getStringExtra(RecorderActivity.EXTRA_VIDEO_PATH));
     }
 
     /** Another app (gallery, camera, cropper) answers the screen's request; a colour makes it write a photo where it was told to. */
