@@ -138,6 +138,29 @@ public class ResumeTest extends AppTestBase {
     }
 
     @Test
+    public void basicInformationIsEditedFromTheResumeHeader() {
+        rememberLogin(SEED_PHONE);
+        VideoResumeActivityNew resume = first(VideoResumeActivityNew.class);
+        waitFor(() -> text(resume, R.id.tvName).equals("李明"));
+        assertTrue(withText(resume.findViewById(R.id.editBasic), "编辑").getWidth() > 0);
+        click(resume, R.id.editBasic);
+        Activity info = go("BasicInfoActivity");
+        assertEquals("李明 1992年 本科 2014年 在职考虑换环境 liming@example.com", String.join(" ", text(info, R.id.etName),
+                text(info, R.id.tvBirthDay), text(info, R.id.degree), text(info, R.id.joinJobTime), text(info, R.id.tvState),
+                text(info, R.id.e_Mail)));
+        text(info, R.id.etName, "李明远");
+        click(info, R.id.rlDegree);
+        pick(6, 0);                                   // MBA/EMBA
+        click(info, R.id.tvSave);
+        back();
+        waitFor(() -> text(resume, R.id.tvName).equals("李明远"));
+        assertEquals("男 | MBA/EMBA | 在职考虑换环境", text(resume, R.id.tvInfo));
+        Model.Resume r = server.resume(SEED_PHONE);
+        assertEquals("李明远 男 1992 3 2014 4 liming@example.com", r.realname + " " + r.sex + " " + r.birthYear + " " + r.xueli
+                + " " + r.workYear + " " + r.zhuangtai + " " + r.email);
+    }
+
+    @Test
     public void educationEntriesAreAddedAndEdited() {
         rememberLogin(SEED_PHONE);
         VideoResumeActivityNew resume = first(VideoResumeActivityNew.class);

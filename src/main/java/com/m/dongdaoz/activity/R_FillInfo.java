@@ -117,11 +117,11 @@ public class R_FillInfo extends BaseActivityNew {
     private List<String> XueliCn;
     private Uri imageUri;
 
-    private String chushengnianf="";
+    String chushengnianf="";
     String selectXueliId="";
 
-    private String sex = "男";//性别
-    private String state="";
+    String sex = "男";//性别
+    String state="";
     private String cityId = "";
     private String jsonOfCity = "";
     private List<Getdiqu.ListEntity> getdiquList;
@@ -130,7 +130,7 @@ public class R_FillInfo extends BaseActivityNew {
     private List<String> chushengshijian;
     private KProgressHUD hud;
     List<String> list;
-    private String jingyan;
+    String jingyan;
 
     /**
      * Receives picker results from CustomBottomDialog; msg.what is the request code passed when
@@ -544,11 +544,10 @@ public class R_FillInfo extends BaseActivityNew {
                 public void onNext(SimpleStringBean simpleStringBean) {
                     dismissDialog();
                     // Only code "0001" counts as success; it stores the member as having user info
-                    // and moves on to the job intention screen.
+                    // and calls onSaved.
                     if ("0001".equals(simpleStringBean.getCode())) {
                         Const.setUserInfo(app.Memberguid);
-                        Intent fillExp = new Intent(R_FillInfo.this, R_FillIntentionPosition.class);
-                        startActivity(fillExp);
+                        onSaved();
                     }else {
                         Toast.makeText(R_FillInfo.this, "提交失败，请重新提交", Toast.LENGTH_SHORT).show();
                     }
@@ -557,5 +556,13 @@ public class R_FillInfo extends BaseActivityNew {
         }else {
             Toast.makeText(this, "请填写真实工作年限", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * After a successful save the wizard goes on to the job intention step.
+     */
+    void onSaved() {
+        Intent fillExp = new Intent(R_FillInfo.this, R_FillIntentionPosition.class);
+        startActivity(fillExp);
     }
 }

@@ -33,14 +33,14 @@ import rx.schedulers.Schedulers;
 
 /**
  * 我的简历: shows the whole resume read with readjianli (basic info, job intention, work and
- * education entries, self-description, video) and opens its editors: the entry lists, the
- * self-description, the intention pickers and the video screens. Each change is read back from the
- * server; result 200 tells the caller that the resume changed.
+ * education entries, self-description, video) and opens its editors: the basic information, the
+ * entry lists, the self-description, the intention pickers and the video screens. Each change is
+ * read back from the server; result 200 tells the caller that the resume changed.
  */
 public class VideoResumeActivityNew extends BaseActivityNew implements View.OnClickListener {
     private static final String TAG = "VideoResumeActivityNew";
     private static final int REQ_EDU = 1, REQ_WORK = 2, REQ_INTRO = 3, REQ_POSITION = 4, REQ_SALARY = 5,
-            REQ_TYPE = 6, REQ_AREA = 7, REQ_VIDEO = 8, REQ_RECORD = 9;
+            REQ_TYPE = 6, REQ_AREA = 7, REQ_VIDEO = 8, REQ_RECORD = 9, REQ_BASIC = 10;
 
     private ImageView imgPortrait;
     private TextView tvName, tvInfo, tvContact, wanzhengdu;
@@ -89,7 +89,7 @@ public class VideoResumeActivityNew extends BaseActivityNew implements View.OnCl
     @Override
     public void initListener() {
         EventBus.getDefault().register(this);
-        int[] ids = {R.id.ibBack, R.id.realPosition, R.id.realAddres, R.id.realSalary, R.id.realType,
+        int[] ids = {R.id.ibBack, R.id.editBasic, R.id.realPosition, R.id.realAddres, R.id.realSalary, R.id.realType,
                 R.id.editWork, R.id.editEdu, R.id.editIntro, R.id.editVideo};
         for (int id : ids) {
             findViewById(id).setOnClickListener(this);
@@ -118,6 +118,21 @@ public class VideoResumeActivityNew extends BaseActivityNew implements View.OnCl
         switch (view.getId()) {
             case R.id.ibBack:
                 finish();
+                break;
+            case R.id.editBasic:
+                if (resume != null) {
+                    intent = new Intent(this, BasicInfoActivity.class);
+                    intent.putExtra("realname", resume.getRealname());
+                    intent.putExtra("sex", resume.getSex());
+                    intent.putExtra("chushengnianfen", resume.getChushengnianfen());
+                    intent.putExtra("xueli", resume.getXueli());
+                    intent.putExtra("xuelicn", resume.getXuelicn());
+                    intent.putExtra("gongzuonianfen", resume.getGongzuonianfen());
+                    intent.putExtra("zhuangtai", resume.getZhuangtai());
+                    intent.putExtra("zhuangtaicn", resume.getZhuangtaicn());
+                    intent.putExtra("email", resume.getEmail());
+                    startActivityForResult(intent, REQ_BASIC);
+                }
                 break;
             case R.id.realPosition:
                 intent = new Intent(this, ChooseCategoryActivity.class);
@@ -180,10 +195,12 @@ public class VideoResumeActivityNew extends BaseActivityNew implements View.OnCl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
+            case REQ_BASIC:
             case REQ_EDU:
             case REQ_WORK:
             case REQ_VIDEO:
-                // The entries and the video are saved by those screens themselves.
+                // The basic information, the entries and the video are saved by those screens
+                // themselves.
                 setResult(200);
                 getData();
                 break;
