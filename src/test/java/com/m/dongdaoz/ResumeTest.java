@@ -142,7 +142,7 @@ public class ResumeTest extends AppTestBase {
         rememberLogin(SEED_PHONE);
         VideoResumeActivityNew resume = first(VideoResumeActivityNew.class);
         waitFor(() -> text(resume, R.id.tvName).equals("李明"));
-        assertTrue(withText(resume.findViewById(R.id.editBasic), "编辑").getWidth() > 0);
+        assertEquals("编辑", shownText(withText(resume.findViewById(R.id.editBasic), "编辑")));
         click(resume, R.id.editBasic);
         Activity info = go("BasicInfoActivity");
         assertEquals("李明 1992年 本科 2014年 在职考虑换环境 liming@example.com", String.join(" ", text(info, R.id.etName),
