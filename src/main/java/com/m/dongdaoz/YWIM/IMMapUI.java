@@ -28,6 +28,7 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
@@ -87,6 +88,9 @@ public class IMMapUI extends Activity {
 			}
 			@Override
 			public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+				if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
+					return;
+				}
 				// Each reverse-geocode result replaces both the shown and the to-be-sent address,
 				// so the latest map tap wins.
 				selectAddress = reverseGeoCodeResult.getAddress();
@@ -209,5 +213,12 @@ public class IMMapUI extends Activity {
 	@OnClick(R.id.ibBack)
 	public void onClick() {
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		geoCoder.destroy();
+		mapview.onDestroy();
+		super.onDestroy();
 	}
 }

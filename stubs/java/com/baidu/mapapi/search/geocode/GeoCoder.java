@@ -52,4 +52,9 @@ public class GeoCoder {
             }
         });
     }
+
+    /** After this no more results reach the listener. */
+    public void destroy() {
+        listener = null;
+    }
 }
