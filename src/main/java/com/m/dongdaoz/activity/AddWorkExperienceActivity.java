@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -145,10 +146,11 @@ public class AddWorkExperienceActivity extends Activity {
                                 }
 
                         }, new Response.ErrorListener() {
-                        // Network errors are ignored, and the loading view stays visible.
+                        // On network errors the loading view is hidden and a short message is shown.
                         @Override
                         public void onErrorResponse(VolleyError volleyError) {
-
+                                loadingView.setVisibility(View.GONE);
+                                Toast.makeText(AddWorkExperienceActivity.this, "网络连接失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                 });
                 app.requestQueue.add(request);
