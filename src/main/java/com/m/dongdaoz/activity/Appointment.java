@@ -232,9 +232,13 @@ public class Appointment extends Activity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error only clears the loading flag; the spinner is not stopped here,
-                        // since onCompleted is not called after onError.
+                        // An error clears the loading flag, stops the spinner here (onCompleted is
+                        // not called after onError) and steps a failed next-page counter back.
                         isLoadingMore = false;
+                        swipeRefreshLayout.setRefreshing(false);
+                        if (pageCount > 1 && Appointment.this.pageCount == pageCount) {
+                            Appointment.this.pageCount--;
+                        }
                     }
 
                     @Override
@@ -247,9 +251,11 @@ public class Appointment extends Activity {
                         }
                         if (shouDaoYaoQingBean.getState() == 1) {
 
-                            // A null list returns early, skipping the adapter refresh, the spinner
-                            // stop and the count event, but page 1 has already been cleared.
+                            // A null list returns early after refreshing the adapter and stopping
+                            // the spinner, skipping the count event; page 1 has already been cleared.
                             if (shouDaoYaoQingBean.getList() == null) {
+                                adapter.notifyDataSetChanged();
+                                swipeRefreshLayout.setRefreshing(false);
                                 return;
                             }
                             if (shouDaoYaoQingBean.getList().size() > 0) {
