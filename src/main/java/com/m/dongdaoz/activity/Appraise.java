@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class Appraise extends BaseActivityNew {
     private String parttimejobCode;
     private String MemberGuid;
     private KProgressHUD hud;
+    private Subscription subscription;
     String TAG = "Appraise";
     /**
      * Sent as "IsAnonymous"; it stays 0 because no code here changes it.
@@ -154,7 +156,7 @@ public class Appraise extends BaseActivityNew {
     }
 
     private void sendAppraise(String url, Map<String, String> map) {
-        NetWorkUtils.getMyAPIService()
+        subscription = NetWorkUtils.getMyAPIService()
                 .getAppraise(app.token, url, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -184,5 +186,13 @@ public class Appraise extends BaseActivityNew {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
