@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.mobileim.conversation.YWMessage;
+import com.baidu.location.BDLocation;
 import com.m.dongdaoz.activity.InterViewManageActivity;
 import com.m.dongdaoz.activity.JobDetailActivity4;
 import com.m.dongdaoz.activity.LoginActivityNew;
@@ -179,6 +180,13 @@ public class JobDetailTest extends AppTestBase {
         assertEquals("com.m.dongdaoz.activity.CompanyMap", map.getComponent().getClassName());
         assertEquals(companyOf(id).lng + "," + companyOf(id).lat, map.getStringExtra("zuobiao"));
         assertEquals(companyOf(id).address, map.getStringExtra("dizhi"));
+        BDLocation fix = ApplicationEntry.mLocation;
+        ApplicationEntry.mLocation = null; // the map opens before the first location fix
+        try {
+            assertEquals(companyOf(id).address, text(open(map), R.id.gongsidizhi));
+        } finally {
+            ApplicationEntry.mLocation = fix;
+        }
     }
 
     @Test

@@ -108,10 +108,11 @@ public class CompanyMap extends Activity implements View.OnClickListener{
         app = ApplicationEntry.getInstance();
         context=this;
         BDLocation bdLocation = ApplicationEntry.mLocation;
-        // ApplicationEntry.mLocation is dereferenced without a null check here, so this screen
-        // assumes a location fix already exists; the ibLocation handler, by contrast, checks for
-        // null.
-        startPo = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
+        // ApplicationEntry.mLocation may still be null before the first location fix; startPo then
+        // stays null, as the ibLocation handler also checks for null.
+        if (bdLocation != null) {
+            startPo = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
+        }
         // The extra is read as "longitude,latitude"; initView calls split on it directly, so a
         // missing extra throws there.
         gongsizuobiao = getIntent().getStringExtra("zuobiao");
@@ -244,8 +245,9 @@ public class CompanyMap extends Activity implements View.OnClickListener{
                 }
                 LatLng nowPoint = mapStatus.target;
                 // Reloads only after the map centre moves more than 2500 m from the last query
-                // point. lastPoint is null until the first getData call, which this distance call
-                // does not guard against.
+                // point. lastPoint is null until the first getData call, so the first finished move
+                // sets it to the current centre.
+                if(lastPoint==null)lastPoint=nowPoint;
                 double distance = DistanceUtil.getDistance(lastPoint, nowPoint);
                 if(distance>2500) {
                     lastPoint=nowPoint;
