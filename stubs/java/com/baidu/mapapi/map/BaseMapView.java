@@ -31,7 +31,16 @@ abstract class BaseMapView extends FrameLayout {
         return zoomControlsShown;
     }
 
-    void destroyMap() {
+    /** The stand-in renders nothing, so there is nothing to resume. */
+    public void onResume() {
+    }
+
+    /** The stand-in renders nothing, so there is nothing to pause. */
+    public void onPause() {
+    }
+
+    /** After this the map reports no more status changes. */
+    public void onDestroy() {
         map.destroy();
     }
 

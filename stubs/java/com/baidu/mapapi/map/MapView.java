@@ -9,17 +9,4 @@ public final class MapView extends BaseMapView {
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    /** The stand-in renders nothing, so there is nothing to resume. */
-    public void onResume() {
-    }
-
-    /** The stand-in renders nothing, so there is nothing to pause. */
-    public void onPause() {
-    }
-
-    /** After this the map reports no more status changes. */
-    public void onDestroy() {
-        destroyMap();
-    }
 }

@@ -188,6 +188,10 @@ public class DaiMianShiDetailActivity extends Activity implements View.OnClickLi
             if (dialog!=null&&dialog.isShowing()){
                 dialog.dismiss();
             }
+            if (mSearch != null) {
+                mSearch.destroy();
+            }
+            texturemapview.onDestroy();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -464,8 +468,8 @@ public class DaiMianShiDetailActivity extends Activity implements View.OnClickLi
                 startActivity(intent);
             }
         });
-        // Log.d throws if the message is null, so a missing HR contact name ends this method here.
-        Log.d("DaiMianShiDetailActivit", item.getHrlianxiren());
+        // Log.d throws if the message is null, so the HR contact name is passed through String.valueOf.
+        Log.d("DaiMianShiDetailActivit", String.valueOf(item.getHrlianxiren()));
         tvHr.setText(item.getHrlianxiren());
 
         // Rewardflag "0" hides the reward badge. Values 1–7 pick a fixed amount. Any other non-"0"
@@ -860,9 +864,11 @@ public class DaiMianShiDetailActivity extends Activity implements View.OnClickLi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key press, not only back, sets result 200 and closes the screen.
-        setResult(200);
-        finish();
+        // The back key sets result 200 and closes the screen.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(200);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
