@@ -235,7 +235,7 @@ public class DaiShenHeDetailActivity extends Activity implements View.OnClickLis
 		// and index 0 the longitude. A null zuobiao becomes an empty array, which then takes the
 		// "cannot compute distance" branch.
 		String[] split1 = zuobiao != null ? zuobiao.split(",") : new String[0];
-		String[] split2 = baiduzuobiao.split(",");
+		String[] split2 = baiduzuobiao != null ? baiduzuobiao.split(",") : new String[0];
 		// The distance is computed only when both strings split into exactly two non-empty parts.
 		// Otherwise juli keeps its initial "", and the info window then shows the sentence without
 		// a number.
@@ -557,9 +557,9 @@ public class DaiShenHeDetailActivity extends Activity implements View.OnClickLis
 				//得到从服务器返回数据是字符串
 				//将字符串转换为LatLng类型
 				String[] zuobiao = al.split(",");
-				// Only the number of comma-separated parts is checked here. The values themselves
+				// The string must split into exactly two non-empty parts. The values themselves
 				// are parsed as latitude = part 1 and longitude = part 0.
-				if (zuobiao.length!=2){
+				if (zuobiao.length!=2||TextUtils.isEmpty(zuobiao[0])||TextUtils.isEmpty(zuobiao[1])){
 					Toast.makeText(this,"未取得目标位置,导航失败!",Toast.LENGTH_LONG).show();
 				}else {
 					LatLng latLng = new LatLng(Double.parseDouble(zuobiao[1]),Double.parseDouble(zuobiao[0]));
@@ -608,11 +608,34 @@ public class DaiShenHeDetailActivity extends Activity implements View.OnClickLis
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Every key press, not just back, sets result 200 and closes the screen before passing the
-		// event on.
-		setResult(200);
-		finish();
+		// The back key sets result 200 and closes the screen before passing the event on.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			setResult(200);
+			finish();
+		}
 		return super.onKeyDown(keyCode,event);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		texturemapview.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		texturemapview.onPause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mSearch != null) {
+			mSearch.destroy();
+		}
+		mBaiduMap.setMyLocationEnabled(false);
+		texturemapview.onDestroy();
+		super.onDestroy();
 	}
 
 }
