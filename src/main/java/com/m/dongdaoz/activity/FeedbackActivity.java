@@ -19,6 +19,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.m.dongdaoz.ApplicationEntry;
 import com.m.dongdaoz.Config.Config;
 import com.m.dongdaoz.R;
@@ -86,8 +87,13 @@ public class FeedbackActivity extends Activity {
                         Gson gson = new Gson();
                         // Only state 1 gives feedback and closes the page. Other states and
                         // network errors leave the page open with no message.
-                        MySimpleBean bean = gson.fromJson(response, MySimpleBean.class);
-                        if (bean.getState() == 1) {
+                        MySimpleBean bean;
+                        try {
+                            bean = gson.fromJson(response, MySimpleBean.class);
+                        } catch (JsonParseException e) {
+                            return;
+                        }
+                        if (bean != null && bean.getState() == 1) {
                             Toast.makeText(context, "提交成功", Toast.LENGTH_SHORT).show();
                             finish();
                         }
