@@ -297,7 +297,8 @@ public class JobDetailActivity4 extends Activity {
 
     /**
      * Fetches the job detail and fills every section of the screen. With no network only a toast
-     * is shown and the loading view stays. A failed request is ignored silently. It is never
+     * is shown and the loading view stays. A failed request shows a toast and hides the loading
+     * view. It is never
      * retried because the retry count is 0 and the timeout is 30 s.
      */
     private void getJobDetail(String key) {
@@ -642,7 +643,8 @@ public class JobDetailActivity4 extends Activity {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    loadingview.setVisibility(View.GONE);
+                    Toast.makeText(JobDetailActivity4.this, "加载失败,请稍后再试!", Toast.LENGTH_SHORT).show();
                 }
             });
             // 30 s timeout and no retries.
