@@ -226,7 +226,7 @@ public class JobMapActivity2 extends Activity implements View.OnClickListener, O
         mBaiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                if(marker!=mMarker){
+                if(marker!=mMarker&&marker.getExtraInfo()!=null){
                     // The card and the slide-up run only on the first marker tap. Nothing sets
                     // this flag back to true, so later taps only refill the card.
                     if(markerFirstClick){
@@ -347,9 +347,9 @@ public class JobMapActivity2 extends Activity implements View.OnClickListener, O
             public void onMapStatusChange(MapStatus mapStatus) {
                 nowPoint = mapStatus.target;
                 // Jobs are reloaded only after the centre has moved more than 500 m from the last
-                // fetch point. This keeps each small pan from sending a request. lastPoint must be
-                // non-null here, since DistanceUtil is given both points.
-                if(DistanceUtil.getDistance(lastPoint,nowPoint)>500){
+                // fetch point. This keeps each small pan from sending a request. When nothing has
+                // been fetched yet, lastPoint is null and a load always starts.
+                if(lastPoint==null||DistanceUtil.getDistance(lastPoint,nowPoint)>500){
                     lastPoint = nowPoint;
                     getJobsByLocation(mapStatus.target);
                     showDialog("",false);
@@ -388,11 +388,11 @@ public class JobMapActivity2 extends Activity implements View.OnClickListener, O
 
                         }
 
-                        // Errors are ignored, so the loading HUD stays up after a failed request
-                        // until it is dismissed by some other path.
+                        // On errors the loading HUD is dismissed and a short message is shown.
                         @Override
                         public void onError(Throwable e) {
-
+                            dismissDialog();
+                            Toast.makeText(JobMapActivity2.this, "加载失败,请稍后再试!", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -556,8 +556,10 @@ public class JobMapActivity2 extends Activity implements View.OnClickListener, O
     private void initData() {
         mJobs=new ArrayList<>();
         listBean=new ArrayList<>();
-        // ApplicationEntry.mLocation must already hold a fix here, otherwise this throws.
-        nowLatlng=new LatLng(ApplicationEntry.mLocation.getLatitude(), ApplicationEntry.mLocation.getLongitude());
+        // nowLatlng is set only when ApplicationEntry.mLocation already holds a fix here.
+        if(ApplicationEntry.mLocation!=null){
+            nowLatlng=new LatLng(ApplicationEntry.mLocation.getLatitude(), ApplicationEntry.mLocation.getLongitude());
+        }
 
     }
     private void initView() {
