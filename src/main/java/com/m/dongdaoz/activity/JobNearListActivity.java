@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.Random;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -85,6 +86,7 @@ public class JobNearListActivity extends Activity {
 	private boolean isrefreshing = false;
 	private boolean isLoadingMore = false;
 	private boolean noMore = false;
+	private Subscription subscription;
 	private ArrayList<ChildFragment2Bean.ListBean> mList = new ArrayList<ChildFragment2Bean.ListBean>();
 	private int[] colors = { Color.parseColor("#d2e33b"), Color.parseColor("#d98ade"), Color.parseColor("#71d4f0"), Color.parseColor("#90caf9"), Color.parseColor("#d7ccc8") };
 
@@ -122,6 +124,10 @@ public class JobNearListActivity extends Activity {
 	public void getdata(final int page) {
 		if (!MobileStateUtil.isNetworkAvailable(JobNearListActivity.this)) {
 			Toast.makeText(JobNearListActivity.this, "当前网络不可用,请稍后再试!", Toast.LENGTH_SHORT).show();
+			swipeRefreshLayout.setRefreshing(false);
+			if (page > 1) {
+				this.page = page - 1;
+			}
 		} else {
 			// This flag is the only guard against overlapping requests; it is cleared in
 			// onCompleted or onError, so a request that never ends blocks all later loads.
@@ -132,7 +138,7 @@ public class JobNearListActivity extends Activity {
 				// rows come back.
 				String parm = "parm=FujinJobListOrderbydistinct&BaiduZuobiao=" + latlng + "&pageSize=20&pageNum=" + page;
 				String url = Config.DEFAULT_URL + StringUtil.encodeUrl(parm);
-				NetWorkUtils.getMyAPIService().getChildFragment2Bean(url).subscribeOn(Schedulers.io()) // 指定 subscribe() 发生在 IO 线程
+				subscription = NetWorkUtils.getMyAPIService().getChildFragment2Bean(url).subscribeOn(Schedulers.io()) // 指定 subscribe() 发生在 IO 线程
 						.observeOn(AndroidSchedulers.mainThread())// 指定 Subscriber
 																// 的回调发生在主线程
 						.subscribe(new Subscriber<ChildFragment2Bean>() {
@@ -204,8 +210,8 @@ public class JobNearListActivity extends Activity {
 				int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 				int totalItemCount = layoutManager.getItemCount();
 				// Triggers only on downward scroll (dy > 0) with the footer visible; page is
-				// incremented before the guard in getdata, so a load rejected for no network still
-				// advances the page.
+				// incremented before the guard in getdata, which steps it back when a load is
+				// rejected for no network.
 				if (lastVisibleItem >= totalItemCount - 1 && dy > 0) {
 					if (isLoadingMore) {
 						return;
@@ -224,6 +230,9 @@ public class JobNearListActivity extends Activity {
 		// The fade-in memory is static and shared by every instance, so it is cleared here to
 		// start fresh next time.
 		AnimateFirstDisplayListener.displayedImages.clear();
+		if (subscription != null) {
+			subscription.unsubscribe();
+		}
 		ButterKnife.unbind(this);
 	}
 
@@ -390,7 +399,7 @@ public class JobNearListActivity extends Activity {
 					String gongsiming = bean.getGongsiming();
 					// Names under 4 chars use the default image; 4 to 6 chars show chars 0-3 in
 					// two lines; over 6 chars show chars 2-5, so "ABCDEFG" gives "CD\nEF".
-					if (gongsiming.length() < 4) {
+					if (gongsiming == null || gongsiming.length() < 4) {
 						((ViewHolder)holder).logo.clearColorFilter();
 						((ViewHolder)holder).logo.setImageResource(R.drawable.ddz);
 						((ViewHolder)holder).tvGongsiname.setVisibility(View.GONE);
