@@ -370,6 +370,7 @@ public class JobSearchResultActivity3 extends Activity {
                     // keyboard does not run its default action.
                     if (!TextUtils.isEmpty(edtKey.getText().toString())) {
                         biaoti = edtKey.getText().toString();
+                        pageCount = 1;
                         getMoHuSearch();
                         save(biaoti);
                         cancle.setVisibility(View.GONE);
