@@ -517,7 +517,9 @@ public class LoginActivityNew extends BaseActivityNew implements View.OnClickLis
                     }
                 }
                 dismissDialog();
-                Toast.makeText(LoginActivityNew.this,m.getInfo().toString(),Toast.LENGTH_LONG).show();
+                if (m != null && m.getInfo() != null) {
+                    Toast.makeText(LoginActivityNew.this,m.getInfo().toString(),Toast.LENGTH_LONG).show();
+                }
             }
 
         }.requestNet(Config.DEFAULT_URL + StringUtil.encodeUrl(parm));
