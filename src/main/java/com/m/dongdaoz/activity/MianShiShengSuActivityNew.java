@@ -296,10 +296,10 @@ public class MianShiShengSuActivityNew extends Activity implements View.OnClickL
                                 // bitmap is recycled after its bytes have been produced.
                                 Bitmap smallBmp = SDCardUtil.setScaleBitmap(photo, 5);
                                 byte[] imgbytes = ImageUtil.Bitmap2Bytes(smallBmp);
-                                upImage(imgbytes);
-                                // The HUD is shown after upImage returns. The upload is
+                                // The HUD is shown before upImage runs. The upload is
                                 // asynchronous, so its reply arrives later and dismisses the HUD.
                                 show2("上传中...");
+                                upImage(imgbytes);
 
                             }
                             if (photo != null && !photo.isRecycled()) {
@@ -323,8 +323,8 @@ public class MianShiShengSuActivityNew extends Activity implements View.OnClickL
                         try {
                             Bitmap smallBmp = SDCardUtil.setScaleBitmap(photo, 5);
                             byte[] imgbytes = ImageUtil.Bitmap2Bytes(smallBmp);
-                            upImage(imgbytes);
                             show2("上传中...");
+                            upImage(imgbytes);
                             if (photo != null && !photo.isRecycled()) {
                                 photo.recycle();
                                 photo = null;
@@ -354,6 +354,7 @@ public class MianShiShengSuActivityNew extends Activity implements View.OnClickL
     public void upImage(final byte[] bytes) {
         if (!MobileStateUtil.isNetworkAvailable(this)) {
             Toast.makeText(this, "当前网络不可用,请稍后再试!", Toast.LENGTH_SHORT).show();
+            disMiss2();
             return;
         }
         final String photo = StringUtil.encodeBytes(bytes);
@@ -376,13 +377,16 @@ public class MianShiShengSuActivityNew extends Activity implements View.OnClickL
                         e.printStackTrace();
                     }
                     // If parsing fails, base stays null and the user sees the failure toast. Only
-                    // state 1 stores the returned photo URL, reloads the appeal and dismisses the
-                    // HUD.
+                    // state 1 stores the returned photo URL and reloads the appeal; any other
+                    // state shows the failure toast. Every case dismisses the HUD.
                     if (base != null) {
                         if (base.getState() == 1) {
                             Const.setShenSuPhoto(base.getTouxiangUrl());
                             Log.d("MianShiShengSuActivity", "图片Url:" + base.getTouxiangUrl());
                             getData();
+                            disMiss2();
+                        } else {
+                            Toast.makeText(MianShiShengSuActivityNew.this, "上传失败", Toast.LENGTH_SHORT).show();
                             disMiss2();
                         }
                     } else {
@@ -394,6 +398,8 @@ public class MianShiShengSuActivityNew extends Activity implements View.OnClickL
         },new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                Toast.makeText(MianShiShengSuActivityNew.this, "上传失败", Toast.LENGTH_SHORT).show();
+                disMiss2();
             }
         }){
             @Override
