@@ -90,8 +90,8 @@ public class MyCollPositionActivity2 extends Activity implements View.OnClickLis
      */
     private int page = 1;
     /**
-     * Read before paging and fetching but never set true anywhere in this class, so the guards
-     * that test it always pass.
+     * Set while a scroll-triggered page load is in flight; it blocks further paging and fetching
+     * until that request ends.
      */
     private boolean isLoadingMore = false;
     private boolean isRefreshing = false;
@@ -161,7 +161,7 @@ public class MyCollPositionActivity2 extends Activity implements View.OnClickLis
 
     /**
      * The parameter shadows the field. A response for page 1 replaces the list, and any other page
-     * appends to it. Errors are swallowed, so the spinner and HUD stay up on failure.
+     * appends to it. On error the spinner and HUD are dismissed.
      */
     private void getdata(final int page) {
         //收藏的职位
@@ -186,14 +186,19 @@ public class MyCollPositionActivity2 extends Activity implements View.OnClickLis
 
                         @Override
                         public void onError(Throwable e) {
+                            swipeRefreshLayout.setRefreshing(false);
+                            isRefreshing = false;
+                            isLoadingMore = false;
+                            disMiss2();
                         }
 
                         @Override
                         public void onNext(ZhiWeiShouCangBean zhiWeiShouCangBean) {
                             swipeRefreshLayout.setRefreshing(false);
-                            // Cleared only on success; if the request fails, pull-to-refresh stays
-                            // blocked until a later load succeeds.
+                            // Also cleared in onError, so a failed request does not block
+                            // pull-to-refresh.
                             isRefreshing = false;
+                            isLoadingMore = false;
                             if (page == 1) {
                                 list.clear();
                             }
@@ -319,6 +324,7 @@ public class MyCollPositionActivity2 extends Activity implements View.OnClickLis
                         // a failed page is skipped.
                         page++;
                         getdata(page);
+                        isLoadingMore = true;
                     }
                 }
             }
