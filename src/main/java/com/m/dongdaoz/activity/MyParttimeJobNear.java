@@ -136,7 +136,7 @@ public class MyParttimeJobNear extends BaseActivityNew {
                 // 滑到接近底部时加载下一页
                 if (lastItemVisible >= totalItem - 2 && dy > 0 && !isNomore && !isLoading) {
                     // The page is advanced before the request. If the request fails, the page is
-                    // not rolled back, so the next scroll asks for the page after it.
+                    // rolled back, so the next scroll asks for the same page again.
                     page++;
                     getData();
                 }
@@ -150,8 +150,8 @@ public class MyParttimeJobNear extends BaseActivityNew {
      */
     private void getData() {
         if(app.mLocation!=null){
-            // isLoading is cleared only in onCompleted. After an error it stays true, and scroll
-            // paging stops until a pull-to-refresh.
+            // isLoading is cleared in onCompleted and in onError, so scroll paging can go on
+            // after a failed request.
             isLoading=true;
 
             String base_url_new = Config.DEFULE_PARTTIMEJOB_URL;
@@ -170,6 +170,10 @@ public class MyParttimeJobNear extends BaseActivityNew {
                         @Override
                         public void onError(Throwable e) {
                             Log.i(TAG, "onError: "+e.toString());
+                            isLoading=false;
+                            if(page>1){
+                                page--;
+                            }
                             swipeRefreshLayout.setRefreshing(false);
                             Toast.makeText(MyParttimeJobNear.this, "数据请求出错", Toast.LENGTH_SHORT).show();
                         }
