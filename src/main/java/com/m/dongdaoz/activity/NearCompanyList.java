@@ -169,8 +169,9 @@ public class NearCompanyList extends Activity {
                     //如果不在加载中,即可加载，根据后台数据是否全部加载完毕，如果没有，则加载数据
                     if (!isLoadingMore) {
                         if (!isNomore) {
-                            // isLoadingMore is never set on this path, so several scroll events
-                            // before a response can each bump the page.
+                            // Marks loading in progress so further scroll events wait for the
+                            // response.
+                            isLoadingMore = true;
                             page++;
                             getData(page);
                         }
@@ -237,6 +238,11 @@ public class NearCompanyList extends Activity {
 
                         @Override
                         public void onError(Throwable e) {
+                            swipeRefreshLayout.setRefreshing(false);
+                            isLoadingMore = false;
+                            if (page > 1 && NearCompanyList.this.page == page) {
+                                NearCompanyList.this.page--;
+                            }
                         }
 
                         @Override
