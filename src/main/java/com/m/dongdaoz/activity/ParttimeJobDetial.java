@@ -379,9 +379,9 @@ public class ParttimeJobDetial extends BaseActivityNew {
                             public void onClick(View v) {
                                 dialog.dismiss();
                                 // The request is asynchronous, so the HUD shown just after it
-                                // still appears before the response. It is dismissed only in
-                                // onNext. On error the spinner stays up, and it cannot be
-                                // cancelled.
+                                // still appears before the response. It is dismissed in
+                                // onNext or onError, and it cannot be cancelled by the
+                                // user.
                                 signUp(parttimejobcode);
                                 showHud("报名中...");
                             }
@@ -484,7 +484,7 @@ public class ParttimeJobDetial extends BaseActivityNew {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissHud();
                     }
 
                     @Override
