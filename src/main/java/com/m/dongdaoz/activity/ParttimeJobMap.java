@@ -78,6 +78,27 @@ public class ParttimeJobMap extends BaseActivityNew {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        map.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (baiduMap != null) {
+            baiduMap.setMyLocationEnabled(false);
+        }
+        map.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
 
     }
