@@ -88,6 +88,10 @@ public class ParttimejobSearch extends BaseActivityNew {
      * further page loads and switches the footer text.
      */
     private boolean isNomore = false;
+    /**
+     * True while a next-page request started from scrolling is still in flight.
+     */
+    private boolean isLoading = false;
 
 
     private int[] colors = new int[]{
@@ -163,7 +167,8 @@ public class ParttimejobSearch extends BaseActivityNew {
                 int totalItem = recyclerView.getAdapter().getItemCount();
                 // 滑动到列表底部时加载下一页
                 if (lastItemVisible >= totalItem - 2 && dy > 0) {
-                    if (!isNomore) {
+                    if (!isNomore && !isLoading) {
+                        isLoading = true;
                         page++;
                         getData();
                     }
@@ -198,11 +203,16 @@ public class ParttimejobSearch extends BaseActivityNew {
 
                     }
 
-                    // A failed request leaves the refresh spinner running and keeps page as
-                    // already incremented.
+                    // A failed request stops the refresh spinner and steps page back so the
+                    // same page is requested again.
                     @Override
                     public void onError(Throwable e) {
-
+                        swipeRefreshLayout.setRefreshing(false);
+                        isLoading = false;
+                        if (page > 1) {
+                            page--;
+                        }
+                        Toast.makeText(ParttimejobSearch.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -211,6 +221,7 @@ public class ParttimejobSearch extends BaseActivityNew {
                         // sent, so a refresh that starts during a page load can change how this
                         // result is merged.
                         swipeRefreshLayout.setRefreshing(false);
+                        isLoading = false;
                         isFirstIn = false;
                         if (page == 1) {
                             dataList.clear();
