@@ -143,7 +143,7 @@ public class R_FillInfo extends BaseActivityNew {
             switch (msg.what) {
                 case 1://选择学历
                     degree.setText(XueliCn.get(msg.arg2).toString());
-                    selectXueliId=GetXueLiIdFromXueLi.getXueLiIdFromXueLi(XueliCn.get(msg.arg1).toString());
+                    selectXueliId=GetXueLiIdFromXueLi.getXueLiIdFromXueLi(XueliCn.get(msg.arg2).toString());
                     break;
                 // Only the number before "年" is kept as jingyan; if the label lacked "年", jingyan
                 // keeps its previous value, so the tvSave check still sees whatever was set last.
