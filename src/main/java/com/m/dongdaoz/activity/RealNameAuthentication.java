@@ -205,7 +205,7 @@ public class RealNameAuthentication extends BaseActivityNew {
             case R.id.submit:
                 if (TextUtils.isEmpty(realName.getText())) {
                     Toast.makeText(this, "请填写真实姓名", Toast.LENGTH_SHORT).show();
-                } else if (!idNumber.getText().toString().matches("\\d{17}[\\d|x]|\\d{15}")) {
+                } else if (!idNumber.getText().toString().matches("\\d{17}[\\dxX]|\\d{15}")) {
                     Toast.makeText(this, "请填写真实身份证号码", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(idCardImgUrl) && TextUtils.isEmpty(certImgUrl)) {
                     Toast.makeText(this, "请上传身份证照片或学历证照片", Toast.LENGTH_SHORT).show();
@@ -367,10 +367,14 @@ public class RealNameAuthentication extends BaseActivityNew {
             case 1:
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
-                        String path = SDCardUtil.parsePicturePath(this, data.getData());
-                        File file = new File(path);
-                        Uri gallayuri = Uri.fromFile(file);
-                        cropImg(gallayuri);
+                        try {
+                            String path = SDCardUtil.parsePicturePath(this, data.getData());
+                            File file = new File(path);
+                            Uri gallayuri = Uri.fromFile(file);
+                            cropImg(gallayuri);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
                 break;
