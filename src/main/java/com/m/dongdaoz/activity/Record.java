@@ -60,8 +60,8 @@ public class Record extends BaseActivityNew {
      */
     private boolean isNomore;
     /**
-     * Guards against firing a second request while one is in flight; cleared only in onCompleted,
-     * so an error leaves it set and blocks later paging.
+     * Guards against firing a second request while one is in flight; cleared in onCompleted or
+     * onError.
      */
     private boolean isLoading;
     LinearLayoutManager layoutManager;
@@ -90,6 +90,16 @@ public class Record extends BaseActivityNew {
     public void initView() {
 
         swipeRefreshLayout.setColorSchemeResources(R.color.main_title);
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                if (isLoading) {
+                    return;
+                }
+                page = 1;
+                getData();
+            }
+        });
         adapter = new MyRecycleViewAdapter();
         layoutManager = new LinearLayoutManager(this);
 
@@ -227,6 +237,8 @@ public class Record extends BaseActivityNew {
                         ((ViewHolder) holder).tvType.setText(s + "\n" + s1);
                     }
                 } else {
+                    ((ViewHolder) holder).logo.clearColorFilter();
+                    ((ViewHolder) holder).tvType.setVisibility(View.GONE);
                     ImageLoader.getInstance().displayImage( dataBean.getQiyeLogo(), ((ViewHolder) holder).logo,options);
                 }
             }
@@ -291,8 +303,9 @@ public class Record extends BaseActivityNew {
 
                     @Override
                     public void onError(Throwable e) {
-                        // e.getMessage() can be null for some exceptions, which would throw here.
-                        Toast.makeText(app, e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                        isLoading = false;
+                        // e.getMessage() can be null for some exceptions, so fall back to the exception itself.
+                        Toast.makeText(app, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_SHORT).show();
                         if (swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.post(new Runnable() {
                                 @Override
@@ -317,9 +330,12 @@ public class Record extends BaseActivityNew {
                                 }
                             });
                         }
+                        if (page == 1) {
+                            dataList.clear();
+                        }
                         if (earningDetialBean.isStatus()) {
-                            // Pages are appended; nothing clears dataList, so a refresh would
-                            // duplicate rows.
+                            // Pages are appended; the first page replaces the list, so a refresh
+                            // does not duplicate rows.
                             dataList.addAll(earningDetialBean.getData());
                             if (earningDetialBean.getData().size() < 10) {
                                 isNomore = true;
