@@ -279,10 +279,12 @@ public class RewardUserList extends Activity implements View.OnClickListener {
 
             }, new Response.ErrorListener() {
 
-                // Errors are ignored, so the spinner keeps turning after a failed request.
+                // A failed request stops the spinner, hides the loading view and tells the user.
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
-
+                    swipeRefreshLayout.setRefreshing(false);
+                    loadingview.setVisibility(View.GONE);
+                    Toast.makeText(RewardUserList.this, "加载失败,请稍后再试!", Toast.LENGTH_SHORT).show();
 
                 }
             });
