@@ -69,6 +69,10 @@ public class SeeEvaluation extends BaseActivityNew {
      */
     private boolean isNomore=false;
     /**
+     * True while a page request is in flight; stops scroll loading from firing another request.
+     */
+    private boolean isLoading=false;
+    /**
      * @description 设置布局
      */
     @Override
@@ -110,8 +114,8 @@ public class SeeEvaluation extends BaseActivityNew {
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 int totalItemCount = layoutManager.getItemCount();
                 //最后一个可见的ITEM是Adapter的最后一个Index 向下滑动 且还有更多数据时加载下一页
-                if (lastVisibleItem >= totalItemCount - 1 && dy > 0 && !isNomore) {
-                    // page is bumped before the request and is not rolled back if the request
+                if (lastVisibleItem >= totalItemCount - 1 && dy > 0 && !isNomore && !isLoading) {
+                    // page is bumped before the request and is rolled back if the request
                     // fails.
                     page++;
                     getData();
@@ -171,6 +175,7 @@ public class SeeEvaluation extends BaseActivityNew {
      * Requests page `page` with 10 items; the 10 must match the size check in onNext.
      */
     public void getData(){
+        isLoading=true;
         String url;
         if(flag==1){
             url = Config.DEFULE_PARTTIMEJOB_URL+"UserPart/GetCompanyComments?memberGuid="+memberGuid+"&pageIndex="+page+"&pageSize=10";
@@ -189,8 +194,12 @@ public class SeeEvaluation extends BaseActivityNew {
 
                     @Override
                     public void onError(Throwable e) {
-                        // The spinner stops on failure, but page keeps any increment made before
-                        // the call.
+                        // The spinner stops on failure, and page drops back from any increment made
+                        // before the call.
+                        isLoading=false;
+                        if(page>1){
+                            page--;
+                        }
                         swipeRefreshLayout.setRefreshing(false);
                         Toast.makeText(SeeEvaluation.this, "请求数据出错", Toast.LENGTH_SHORT).show();
                     }
@@ -198,6 +207,7 @@ public class SeeEvaluation extends BaseActivityNew {
                     @Override
                     public void onNext(ParttimeJobEvaluation parttimeJobEvaluation) {
                        // Runs for every response, even when status is false.
+                       isLoading=false;
                        swipeRefreshLayout.setRefreshing(false);
                         if(page==1){
                             dataList.clear();
