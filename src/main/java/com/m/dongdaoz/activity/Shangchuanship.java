@@ -115,8 +115,8 @@ public class Shangchuanship extends Activity implements View.OnClickListener{
                                 }
                             }).show();
                 } else {
-                    // The button is disabled to stop a second upload from starting; it is never
-                    // re-enabled, so after a failure the screen has to be opened again.
+                    // The button is disabled to stop a second upload from starting; it is
+                    // re-enabled if the upload fails.
                     shangchuanshipin.setClickable(false);
                     new uploadTask().execute();
                 }
@@ -182,7 +182,7 @@ public class Shangchuanship extends Activity implements View.OnClickListener{
 
             }else{
                 // A missing file and a failed request both return an empty string, which
-                // onPostExecute ignores without showing a message.
+                // onPostExecute reports as a failed upload.
                 return "";
             }
             return "";
@@ -192,6 +192,11 @@ public class Shangchuanship extends Activity implements View.OnClickListener{
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             OnlyString info;
+            if ("".equals(s)) {
+                Toast.makeText(Shangchuanship.this, "上传失败!", Toast.LENGTH_SHORT).show();
+                shangchuanshipin.setClickable(true);
+                return;
+            }
             if(!"".equals(s)) {
                 Gson gs = new Gson();
                 try {
@@ -210,6 +215,7 @@ public class Shangchuanship extends Activity implements View.OnClickListener{
                     finish();
                 } else {
                     Toast.makeText(Shangchuanship.this, "上传失败!", Toast.LENGTH_SHORT).show();
+                    shangchuanshipin.setClickable(true);
                 }
             }
         }
