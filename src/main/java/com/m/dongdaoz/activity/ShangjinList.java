@@ -164,9 +164,14 @@ public class ShangjinList extends Activity {
 
             @Override
             public void onError(Throwable e) {
-                // On error the refresh spinner and isRefreshing are left as they are, so after a
-                // failed refresh further pulls are ignored by the guard in onRefresh.
+                // On error the refresh spinner is stopped and isRefreshing cleared so a later pull
+                // can retry; a failed load-more page is stepped back so it is requested again.
                 Log.i(TAG, "onError: ");
+                swipeRefreshLayout.setRefreshing(false);
+                isRefreshing = false;
+                if (page > 1) {
+                    ShangjinList.this.page = page - 1;
+                }
                 isLoadingMore = false;
                 if (list.size()==0){
                     ll.setVisibility(View.VISIBLE);
@@ -248,7 +253,20 @@ public class ShangjinList extends Activity {
                             String url=Config.DEFAULT_NEWURL+StringUtil.encodeUrl(parm);
                             // Fire-and-forget: the result and errors are ignored, and the row
                             // stays marked unopened until a reload.
-                            NetWorkUtils.getMyAPIService().getSimpleStringBean(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                            NetWorkUtils.getMyAPIService().getSimpleStringBean(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
+                                @Override
+                                public void onCompleted() {
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    Log.i(TAG, "updaterewardstate onError: ");
+                                }
+
+                                @Override
+                                public void onNext(Object o) {
+                                }
+                            });
                             showDialog(list.get(position));
                         }
                     });
@@ -331,7 +349,8 @@ public class ShangjinList extends Activity {
             // reloading page 1 shows the updated reward state.
             case 1:
                 //执行刷新list
-                getData(1);
+                page = 1;
+                getData(page);
             break;
         }
     }
