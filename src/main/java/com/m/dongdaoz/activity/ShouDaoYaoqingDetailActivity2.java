@@ -198,6 +198,10 @@ public class ShouDaoYaoqingDetailActivity2 extends Activity implements View.OnCl
             if (mydialog != null) {
                 mydialog.dismiss();
             }
+            texturemapview.onDestroy();
+            if (mSearch != null) {
+                mSearch.destroy();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -286,10 +290,10 @@ public class ShouDaoYaoqingDetailActivity2 extends Activity implements View.OnCl
         });
         String cname = item.getGongsiname();
         tvCompanyName.setText(cname);
-        // Salary is shown as negotiable only when both bounds are the string "0"; otherwise both
+        // Salary is shown as negotiable when each bound is "0" or blank; otherwise both
         // must parse as floats and are truncated to whole thousands, e.g. "4.5" and "8" give
         // "4千-8千".
-        if ("0".equals(item.getYuexinqishi()) && "0".equals(item.getYuexinjiezhi())) {
+        if (isZeroOrBlank(item.getYuexinqishi()) && isZeroOrBlank(item.getYuexinjiezhi())) {
             xinzi.setText("面议");
         } else {
             xinzi.setText((int) Float.parseFloat(item.getYuexinqishi()) + "千" + "-" + (int) Float.parseFloat(item.getYuexinjiezhi()) + "千");
@@ -439,6 +443,10 @@ public class ShouDaoYaoqingDetailActivity2 extends Activity implements View.OnCl
 
     }
 
+    private static boolean isZeroOrBlank(String s) {
+        return s == null || s.trim().length() == 0 || "0".equals(s.trim());
+    }
+
     private void initView() {
         tvTitle.setText("邀请详情");
         tvSave.setVisibility(View.GONE);
@@ -469,7 +477,7 @@ public class ShouDaoYaoqingDetailActivity2 extends Activity implements View.OnCl
                 public void onResponse(MySimpleBean response) {
                     disMiss2();
                     // Only state 1 counts as success; the 200 result tells the caller to refresh,
-                    // and network errors are silently ignored here.
+                    // and network errors are reported by the error listener below.
                     if (response.getState() == 1) {
                         setResult(200);
                         finish();
@@ -480,6 +488,8 @@ public class ShouDaoYaoqingDetailActivity2 extends Activity implements View.OnCl
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    disMiss2();
+                    Toast.makeText(ShouDaoYaoqingDetailActivity2.this, "请求失败,请稍后再试!", Toast.LENGTH_SHORT).show();
                 }
             });
             // 30 s timeout with 0 retries, so the server-side action is never resent
@@ -533,6 +543,8 @@ public class ShouDaoYaoqingDetailActivity2 extends Activity implements View.OnCl
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.d("ShouDaoYaoqingDetailAct", String.valueOf(error.getMessage()));
+                    disMiss2();
+                    Toast.makeText(ShouDaoYaoqingDetailActivity2.this, "请求失败,请稍后再试!", Toast.LENGTH_SHORT).show();
                 }
             });
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 0, 1.0f));
@@ -589,8 +601,8 @@ public class ShouDaoYaoqingDetailActivity2 extends Activity implements View.OnCl
             double lng = location.getLongitude();
             String gszb = item.getBaiduzuobiao();
             // Split order matches onCreate: index 1 is latitude and index 0 longitude; a null
-            // coordinate throws here.
-            String[] gszb2 = gszb.split(",");
+            // coordinate is treated as missing.
+            String[] gszb2 = gszb == null ? new String[0] : gszb.split(",");
             if (gszb2.length != 2) {
                 Toast.makeText(this, "未取得目标位置,导航失败!", Toast.LENGTH_LONG).show();
             } else {
@@ -712,9 +724,11 @@ public class ShouDaoYaoqingDetailActivity2 extends Activity implements View.OnCl
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key, not only back, reports 200 and closes the screen.
-        setResult(200);
-        finish();//该 activity退出，返回上一个activity。
+        // Only the back key reports 200 and closes the screen.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(200);
+            finish();//该 activity退出，返回上一个activity。
+        }
         return super.onKeyDown(keyCode, event);
     }
 
