@@ -1,6 +1,7 @@
 package com.m.dongdaoz.activity;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -119,8 +120,11 @@ public class TuiSongDetailActivity3 extends Activity implements View.OnClickList
     private class webViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Every link, whatever its scheme, is loaded in this same view.
-            view.loadUrl(url);
+            // Only http and https links are loaded in this same view; other schemes are ignored.
+            String scheme = Uri.parse(url).getScheme();
+            if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+                view.loadUrl(url);
+            }
             return true;
         }
 
