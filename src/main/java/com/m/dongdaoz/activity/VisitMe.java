@@ -19,6 +19,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -100,7 +101,7 @@ public class VisitMe extends Activity {
 
     /**
      * Guards the scroll listener against firing a second request while one is in flight; set
-     * before the call, cleared only in onNext.
+     * before the call, cleared in onNext and onError.
      */
     boolean isLoadingMore = false;
 
@@ -123,10 +124,14 @@ public class VisitMe extends Activity {
                     public void onCompleted() {
                     }
 
-                    // Errors leave isLoadingMore true and the spinner running, so no further page
-                    // loads until a refresh succeeds.
+                    // Errors clear isLoadingMore, stop the spinner and step the page back so the
+                    // same page can be requested again.
                     @Override
                     public void onError(Throwable e) {
+                        isLoadingMore = false;
+                        if (pageCount > 1) VisitMe.this.pageCount = pageCount - 1;
+                        swipeRefreshLayout.setRefreshing(false);
+                        Toast.makeText(VisitMe.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -134,11 +139,13 @@ public class VisitMe extends Activity {
                         isLoadingMore = false;
                         // Page 1 replaces the list; later pages append to it.
                         if (pageCount == 1) {
-                            // "0002" on the first page shows the empty-state view; the list is not
-                            // cleared in that branch.
+                            // "0002" on the first page shows the empty-state view and clears the
+                            // list.
                             if ("0002".equals(lookResume.getCode())) {
+                                data.clear();
                                 emptyData.setVisibility(View.VISIBLE);
                             } else if ("0001".equals(lookResume.getCode())) {
+                                emptyData.setVisibility(View.GONE);
                                 data.clear();
                                 if (lookResume.getData() != null) {
                                     data.addAll(lookResume.getData());
