@@ -97,6 +97,7 @@ public class WalletMainActivity extends Activity implements View.OnClickListener
                     // Unparseable JSON falls back to an empty OnlyString, whose state is not "1",
                     // so only the error is logged.
                     info = gs.fromJson(response, OnlyString.class);
+                    if (info == null) info = new OnlyString();
                 } catch (Exception e) {
                     info = new OnlyString();
                     Log.e("getIntegrity", "json parse error");
