@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -172,6 +173,10 @@ public class InterviewTest extends AppTestBase {
         assertEquals("50.00", text(detail, R.id.rewardCount));
         assertEquals(4f, ((RatingBar) detail.findViewById(R.id.rating)).getRating(), 0f);
         assertEquals("李明表现积极，欢迎再来。", text(detail, R.id.appraise));
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(detail.isFinishing());
+        touch(detail.findViewById(R.id.positionInfo));
+        assertEquals(String.valueOf(interview(5006).job), next("JobDetailActivity4").getStringExtra("key"));
     }
 
     @Test

@@ -676,7 +676,7 @@ public class YiMianShiDetailActivity extends Activity implements OnClickListener
                 Navigationutil navigationutil = new Navigationutil();
                 navigationutil.init(this, latLng);
                 break;
-            case R.id.lll:
+            case R.id.positionInfo:
                 Intent intent = new Intent(this, JobDetailActivity4.class);
                 intent.putExtra("key", item.getJobid());
                 startActivity(intent);
@@ -713,13 +713,36 @@ public class YiMianShiDetailActivity extends Activity implements OnClickListener
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        texturemapview.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        texturemapview.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        texturemapview.onDestroy();
+        super.onDestroy();
+    }
+
     /**
-     * Any key press, not only Back, finishes the screen with result 200.
+     * The back key finishes the screen with result 200.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        setResult(200);
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(200);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 }
