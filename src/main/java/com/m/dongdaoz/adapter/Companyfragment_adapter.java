@@ -161,9 +161,9 @@ public class Companyfragment_adapter extends BaseAdapter {
         } else {
             // With no logo URL, a text badge is built from the company name. Fewer than 4
             // characters shows the default image, 4 to 6 uses characters 0 to 4, and longer names
-            // use characters 2 to 6, split over two lines. A null name would throw at length().
+            // use characters 2 to 6, split over two lines. A null name also shows the default image.
             String gongsiming = bean.getGongsiming();
-            if (gongsiming.length() < 4) {
+            if (gongsiming == null || gongsiming.length() < 4) {
                 viewHolder.tvGongsiname.setVisibility(View.GONE);
                 viewHolder.logo.setVisibility(View.VISIBLE);
                 viewHolder.cardView.setVisibility(View.GONE);
