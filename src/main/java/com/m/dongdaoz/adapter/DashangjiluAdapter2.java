@@ -80,10 +80,11 @@ public class DashangjiluAdapter2 extends BaseAdapter {
 
         // The creation time is shown as given, not reformatted.
         viewHolder.time.setText(list.get(position).getCreatetime());
-        // A flower count of "0" leaves the rating as it was, so a recycled row may keep earlier
-        // stars.
+        // A flower count of "0" sets the rating to zero stars.
         if (!"0".equals(list.get(position).getFlower()))
             viewHolder.rating.setRating(Integer.parseInt(list.get(position).getFlower()));
+        else
+            viewHolder.rating.setRating(0);
         viewHolder.biaoqian.removeAllViews();
         // With no labels no tags are added, so the row's tag area stays empty.
         if (!TextUtils.isEmpty(list.get(position).getCommentlable())) {
