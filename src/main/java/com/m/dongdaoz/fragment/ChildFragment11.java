@@ -131,6 +131,7 @@ public class ChildFragment11 extends BaseFragment {
         initOption();
         initListener();
         isPrepared = true;
+        page = 1;
         getdata(page);
 
         return view;
@@ -171,18 +172,19 @@ public class ChildFragment11 extends BaseFragment {
         isLoadingMore = true;
         // A new city makes the rows from the old city stale, so they are dropped before the new
         // ones arrive.
+        final int pageIndex = Const.getNowCity().equals(nowCity) ? page : 1;
         if (!Const.getNowCity().equals(nowCity)) {
             mList.clear();
-
+            this.page = 1;
         }
         nowCity = Const.getNowCity();
 
         String parm;
         // With no user info, the memberguid sent is 0.
         if (TextUtils.isEmpty(Const.getUserInfo())) {
-            parm = "parm=getrecommendjoblist&areaID=" + nowCity + "&memberguid=0&pageIndex=" + page + "&pageSize=10";
+            parm = "parm=getrecommendjoblist&areaID=" + nowCity + "&memberguid=0&pageIndex=" + pageIndex + "&pageSize=10";
         } else {
-            parm = "parm=getrecommendjoblist&areaID=" + nowCity + "&memberguid=" + Const.getUserInfo() + "&pageIndex=" + page + "&pageSize=10";
+            parm = "parm=getrecommendjoblist&areaID=" + nowCity + "&memberguid=" + Const.getUserInfo() + "&pageIndex=" + pageIndex + "&pageSize=10";
         }
         String url = Config.DEFAULT_NEWURL + StringUtil.encodeUrl(parm);
         NetWorkUtils.getMyAPIService().getChildFragment1Bean2(url)
@@ -193,20 +195,28 @@ public class ChildFragment11 extends BaseFragment {
                     public void onCompleted() {
                         // Posted to the view's queue, so the spinner stops after any layout pass
                         // that is still pending.
+                        if (swipeRefreshLayout == null) {
+                            return;
+                        }
                         swipeRefreshLayout.post(new Runnable() {
                             @Override
                             public void run() {
-                                swipeRefreshLayout.setRefreshing(false);
+                                if (swipeRefreshLayout != null) {
+                                    swipeRefreshLayout.setRefreshing(false);
+                                }
                             }
                         });
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // Clears the lock so the next pull or scroll can try again. The page
-                        // counter is left as it was.
+                        // Clears the lock so the next pull or scroll can try again. A failed
+                        // later page moves the counter back so it is asked for again.
                         isLoadingMore = false;
                         isrefreshing = false;
+                        if (pageIndex > 1) {
+                            ChildFragment11.this.page = pageIndex - 1;
+                        }
                         // The view may be gone if the fragment's view was destroyed before the
                         // reply came.
                         if (swipeRefreshLayout != null) {
@@ -221,12 +231,15 @@ public class ChildFragment11 extends BaseFragment {
                         mHasLoadedOnce = true;
                         isLoadingMore = false;
                         isrefreshing = false;
+                        if (swipeRefreshLayout == null) {
+                            return;
+                        }
                         swipeRefreshLayout.setRefreshing(false);
                         // Only code "0001" counts as success. Any other code is treated as having
                         // no more pages.
                         if ("0001".equals(childFragment1Bean.getCode())) {
                             // Page 1 replaces the list, and later pages are added to it.
-                            if (page == 1) {
+                            if (pageIndex == 1) {
                                 mList.clear();
                             }
                             if (childFragment1Bean.getData().size() > 0) {
@@ -237,6 +250,7 @@ public class ChildFragment11 extends BaseFragment {
                                 noMore = childFragment1Bean.getData().size() >= 8 ? false : true;
 
                             } else {
+                                noMore = true;
                                 if (getActivity() != null) {
                                     Toast.makeText(getActivity(), "没有数据了", Toast.LENGTH_SHORT).show();
                                 }
@@ -297,7 +311,7 @@ public class ChildFragment11 extends BaseFragment {
                 // Fires only on a downward scroll once the last item, the footer, is visible.
                 if (lastVisibleItem >= (totalItemCount - 1) && dy > 0) {
 
-                    if (isLoadingMore) {
+                    if (isLoadingMore || noMore) {
                         Log.d(TAG, "ignore manually update!");
                     } else {
                         handler.sendEmptyMessage(2);
