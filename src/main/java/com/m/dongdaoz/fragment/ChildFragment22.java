@@ -45,6 +45,7 @@ import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import java.util.ArrayList;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -64,6 +65,7 @@ public class ChildFragment22 extends BaseFragment {
     private boolean isPrepared;
     private boolean mHasLoadedOnce;
     private DisplayImageOptions options;
+    private Subscription mSubscription;
 
     private ArrayList<ChildFragment2Bean.ListBean> mList = new ArrayList<>();
     /**
@@ -119,12 +121,13 @@ public class ChildFragment22 extends BaseFragment {
      * replaces the cards with that page. With no network it only shows a toast and leaves the list
      * untouched.
      */
-    public void getdata(int page) {
+    public void getdata(final int page) {
         Log.d("66666", "加载数据-----child2");
         // A detached fragment has no activity, so the network check is skipped and the request is
         // still made.
         if (getActivity() != null && !MobileStateUtil.isNetworkAvailable(getActivity())) {
             Toast.makeText(getActivity(), "当前网络不可用,请稍后再试!", Toast.LENGTH_SHORT).show();
+            restoreAfterFailedLoad(page);
         } else {
             if (!Const.getNowCity().equals(nowCity)) {
                 mList.clear();
@@ -153,7 +156,7 @@ public class ChildFragment22 extends BaseFragment {
             Log.d(TAG, "parm=" + parm);
             String url = Config.DEFAULT_URL + StringUtil.encodeUrl(parm);
             Log.d(TAG, url);
-            NetWorkUtils.getMyAPIService()
+            mSubscription = NetWorkUtils.getMyAPIService()
                     .getChildFragment2Bean(url)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -166,7 +169,8 @@ public class ChildFragment22 extends BaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Toast.makeText(getActivity(), "加载失败,请稍后再试!", Toast.LENGTH_SHORT).show();
+                            restoreAfterFailedLoad(page);
                         }
 
                         @Override
@@ -196,6 +200,21 @@ public class ChildFragment22 extends BaseFragment {
 
     }
 
+
+    /**
+     * Steps the page counter back to the page before the one that failed and shows the current
+     * cards again, so that swiping the last card requests the failed page once more.
+     */
+    private void restoreAfterFailedLoad(int failedPage) {
+        if (failedPage > 1 && page == failedPage) {
+            page = failedPage - 1;
+        }
+        if (cardSlidePanel != null && mList.size() > 0) {
+            cardSlidePanel.fillData(mList);
+            scanView.setVisibility(View.GONE);
+            cardSlidePanel.setVisibility(View.VISIBLE);
+        }
+    }
 
     /**
      * Coordinate string "longitude,latitude" used in BaiduZuobiao; empty until a location is
@@ -290,6 +309,11 @@ public class ChildFragment22 extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        baiduMap.getMap().setMyLocationEnabled(false);
+        baiduMap.onDestroy();
         // Clears the bound views; callbacks that arrive later and touch cardSlidePanel or scanView
         // would find null fields.
         ButterKnife.unbind(this);
