@@ -71,6 +71,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -121,6 +122,7 @@ public class ChildFragment33 extends BaseFragment {
     private boolean isrefreshing = false;
     private boolean isLoadingMore = false;
     private boolean isRegist = false;
+    private Subscription subscription;
     // 1: reload from the first page, 2: load the next page
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
@@ -131,8 +133,8 @@ public class ChildFragment33 extends BaseFragment {
                 getdata(positionId, cityId, salary, page);
                 return;
             case 2:
-                // page is advanced before the request is sent; if the request fails the counter
-                // stays advanced, so the next scroll asks for the page after it.
+                // page is advanced before the request is sent; if the request fails, onError
+                // steps the counter back so the next scroll asks for the same page again.
                 page++;
                 getdata(positionId, cityId, salary, page);
                 return;
@@ -166,8 +168,8 @@ public class ChildFragment33 extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.view = inflater.inflate(R.layout.childfragment2_new, null);
         ButterKnife.bind(this, this.view);
-        // isRegist keeps the EventBus registration to once per instance, since onCreateView can
-        // run again for the same fragment.
+        // isRegist keeps the EventBus registration to once per view; onDestroyView unregisters
+        // and clears it.
         if (!this.isRegist) {
             EventBus.getDefault().register(this);
             this.isRegist = true;
@@ -187,6 +189,7 @@ public class ChildFragment33 extends BaseFragment {
         initListener();
         // isPrepared is set after the views exist, so lazyLoad cannot act on unbound views.
         this.isPrepared = true;
+        this.page = 1;
         getdata(this.positionId, this.cityId, this.salary, this.page);
         return this.view;
     }
@@ -202,8 +205,13 @@ public class ChildFragment33 extends BaseFragment {
     public void getdata(String positionId, String cityId, String salary, int page) {
         if (getActivity() == null || MobileStateUtil.isNetworkAvailable(getActivity())) {
             // Only one request can be in flight: both flags are set together and cleared together
-            // in onNext or onError, so refresh and load-more calls made meanwhile are dropped, not
-            // queued.
+            // in onNext or onError. A first-page request cancels the one in flight; other calls
+            // made meanwhile are dropped, not queued.
+            if (page == 1 && this.subscription != null && !this.subscription.isUnsubscribed()) {
+                this.subscription.unsubscribe();
+                this.isLoadingMore = false;
+                this.isrefreshing = false;
+            }
             if (!this.isLoadingMore && !this.isrefreshing) {
                 this.isLoadingMore = true;
                 this.isrefreshing = true;
@@ -219,7 +227,7 @@ public class ChildFragment33 extends BaseFragment {
                 this.nowCity = Const.getNowCity();
                 // Each page holds 10 rows; empty nianxian and xueli parameters send no filter for
                 // those fields.
-                NetWorkUtils.getMyAPIService().getJobSearchBean(Config.DEFAULT_URL + StringUtil.encodeUrl("parm=GetJobListNew&zhiweiid=" + positionId + "&diquid=" + cityId + "&nianxian=&yuexin=" + salary + "&xueli=&pagesize=10&pagenum=" + page)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JobSearchBean>() {
+                this.subscription = NetWorkUtils.getMyAPIService().getJobSearchBean(Config.DEFAULT_URL + StringUtil.encodeUrl("parm=GetJobListNew&zhiweiid=" + positionId + "&diquid=" + cityId + "&nianxian=&yuexin=" + salary + "&xueli=&pagesize=10&pagenum=" + page)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JobSearchBean>() {
                     public void onCompleted() {
                         ChildFragment33.this.swipeRefreshLayout.post(new Runnable() {
                             public void run() {
@@ -231,6 +239,9 @@ public class ChildFragment33 extends BaseFragment {
                     // On failure the list is left as it was and no empty-state view is shown.
                     public void onError(Throwable e) {
                         Log.i(ChildFragment33.TAG, "onError: ");
+                        if (page > 1 && ChildFragment33.this.page == page) {
+                            ChildFragment33.this.page = page - 1;
+                        }
                         ChildFragment33.this.isLoadingMore = false;
                         ChildFragment33.this.isrefreshing = false;
                         ChildFragment33.this.swipeRefreshLayout.setRefreshing(false);
@@ -277,6 +288,7 @@ public class ChildFragment33 extends BaseFragment {
             return;
         }
         Toast.makeText(getActivity(), "当前网络不可用,请稍后再试!", Toast.LENGTH_SHORT).show();
+        this.swipeRefreshLayout.setRefreshing(false);
     }
 
     private void initListener() {
@@ -526,6 +538,10 @@ public class ChildFragment33 extends BaseFragment {
         // The fade-in record is static and shared by every instance; clearing it makes images fade
         // in again the next time the view is built.
         AnimateFirstDisplayListener.displayedImages.clear();
+        if (this.isRegist) {
+            EventBus.getDefault().unregister(this);
+            this.isRegist = false;
+        }
         ButterKnife.unbind(this);
     }
 
