@@ -135,13 +135,11 @@ public class CompanyFragment1 extends BaseFragment implements View.OnClickListen
                     }
                     break;
                 case 2:
-                    // The page number advances before the request, and getdata2 may still return
-                    // without sending when a request is already running.
-                    page++;
+                    // The page number advances only when the next page's reply arrives.
                     if (TextUtils.isEmpty(diquid)) {
-                        getdata(page);
+                        getdata(page + 1);
                     } else {
-                        getdata2(page);
+                        getdata2(page + 1);
                     }
                     break;
             }
@@ -171,13 +169,13 @@ public class CompanyFragment1 extends BaseFragment implements View.OnClickListen
         }
         if (bean.getEventId() == 2) {
             if (bean.getEventStr().equals("mainactivityTcompany")) {
-                // Posted so setRefreshing runs from the layout's message queue; it reloads the
-                // current page, not page 1.
+                // Posted so setRefreshing runs from the layout's message queue; it reloads from
+                // page 1.
                 swipeRefreshLayout.post(new Runnable() {
                     @Override
                     public void run() {
                         swipeRefreshLayout.setRefreshing(true);
-                        getdata(page);
+                        handler.sendEmptyMessage(1);
                     }
                 });
             }
@@ -224,11 +222,14 @@ public class CompanyFragment1 extends BaseFragment implements View.OnClickListen
                     }
                     isrefreshing = false;
                     isLoadingMore = false;
+                    CompanyFragment1.this.page = page;
                     // Cleared before the code check, so a page-1 reply with any other code leaves
                     // the list empty.
                     if (page == 1) {
                         mList.clear();
-                        recycleview.scrollToPosition(0);
+                        if (recycleview != null) {
+                            recycleview.scrollToPosition(0);
+                        }
                     }
                     // "0001" is the only code whose data is used.
                     if ("0001".equals(response.getCode())) {
@@ -248,6 +249,12 @@ public class CompanyFragment1 extends BaseFragment implements View.OnClickListen
 
                 }
             });
+        } else {
+            isrefreshing = false;
+            isLoadingMore = false;
+            if (swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
         }
     }
 
@@ -287,6 +294,9 @@ public class CompanyFragment1 extends BaseFragment implements View.OnClickListen
 
                 @Override
                 public void onError(Throwable e) {
+                    if (swipeRefreshLayout != null) {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
                     isLoadingMore = false;
                     isrefreshing = false;
                 }
@@ -298,6 +308,7 @@ public class CompanyFragment1 extends BaseFragment implements View.OnClickListen
                     }
                     isLoadingMore = false;
                     isrefreshing = false;
+                    CompanyFragment1.this.page = page;
                     // Page 1 is cleared only on a successful code here, so other codes keep the
                     // rows already shown.
                     if ("0001".equals(response.getCode())) {
@@ -315,6 +326,12 @@ public class CompanyFragment1 extends BaseFragment implements View.OnClickListen
                     adapter.notifyDataSetChanged();
                 }
             });
+        } else {
+            isLoadingMore = false;
+            isrefreshing = false;
+            if (swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
         }
     }
 
