@@ -188,12 +188,16 @@ public class DaiMianShiFragment1 extends Fragment {
                         // Posted to the view's queue so it runs after any pending
                         // setRefreshing(true) from initView. If onError or onNext already cleared
                         // the spinner, this is a no-op.
-                        swipeRefreshLayout.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                swipeRefreshLayout.setRefreshing(false);
-                            }
-                        });
+                        if (swipeRefreshLayout != null) {
+                            swipeRefreshLayout.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (swipeRefreshLayout != null) {
+                                        swipeRefreshLayout.setRefreshing(false);
+                                    }
+                                }
+                            });
+                        }
 
                     }
 
@@ -219,6 +223,9 @@ public class DaiMianShiFragment1 extends Fragment {
                         }
                         isrefreshing = false;
                         isLoadingMore = false;
+                        if (ll == null || getActivity() == null) {
+                            return;
+                        }
                         // Page 1 replaces the list, and later pages append. The pageCount used
                         // here is the getData parameter captured at call time, not the field.
                         if (pageCount == 1) {
@@ -252,8 +259,7 @@ public class DaiMianShiFragment1 extends Fragment {
                         }
 
                         // The host activity's "lastintent" extra decides whether the
-                        // booking-success dialog appears. getActivity() throws if the fragment is
-                        // detached by the time the response arrives.
+                        // booking-success dialog appears.
                         if (("JobDetailActivity4").equals(getActivity().getIntent().getStringExtra("lastintent"))) {
                             if (isFirst) {
                                 isFirst = false;
@@ -323,7 +329,7 @@ public class DaiMianShiFragment1 extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // After unbinding, the layout fields are null, which is why the response callbacks check
-        // swipeRefreshLayout. The ll view is not checked.
+        // swipeRefreshLayout and ll.
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
     }
