@@ -64,8 +64,8 @@ public class DaiShenHeFragment1 extends Fragment {
     private LinearLayoutManager layoutManager;
     private DisplayImageOptions options;
     /**
-     * Guards EventBus registration so it happens once per fragment instance even though
-     * onCreateView can run again for the same instance.
+     * Guards EventBus registration so it happens once per view; onDestroyView resets it after
+     * unregistering so the next onCreateView registers again.
      */
     private boolean isFirst = true;
     /**
@@ -80,7 +80,7 @@ public class DaiShenHeFragment1 extends Fragment {
     private AlertDialog mydialog;
     private Context context;
     /**
-     * Set after a pull-to-refresh starts and cleared in onNext, so repeated swipes do not start
+     * Set after a pull-to-refresh starts and cleared in onNext or onError, so repeated swipes do not start
      * overlapping page-1 requests.
      */
     private boolean isrefreshing = false;
@@ -100,8 +100,8 @@ public class DaiShenHeFragment1 extends Fragment {
         // applied against the container.
         view = inflater.inflate(R.layout.mianshi, null);
         ButterKnife.bind(this, view);
-        // ButterKnife binds on every view creation, but registration is skipped after the first,
-        // while onDestroyView unregisters each time.
+        // ButterKnife binds on every view creation; registration is skipped while already
+        // registered, and onDestroyView resets the guard after unregistering.
         if (isFirst) {
             isFirst = false;
             EventBus.getDefault().register(this);
@@ -173,7 +173,11 @@ public class DaiShenHeFragment1 extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (swipeRefreshLayout != null) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        }
+                        isrefreshing = false;
+                        isLoadingMore = false;
                     }
 
                     @Override
@@ -251,6 +255,7 @@ public class DaiShenHeFragment1 extends Fragment {
         super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
+        isFirst = true;
     }
 
     /**
