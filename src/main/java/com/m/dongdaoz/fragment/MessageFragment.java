@@ -151,11 +151,11 @@ public class MessageFragment extends Fragment {
         loginFragment = new LoginFragment();
         if (app.mLKit != null) {
             Fragment fragment = app.mLKit.getConversationFragment();
-            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.fragment, fragment);
             fragmentTransaction.commit();
         }else {
-            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.fragment, loginFragment);
             fragmentTransaction.commit();
         }
@@ -171,13 +171,13 @@ public class MessageFragment extends Fragment {
         // Checked on every resume because the login state may change while another activity is in
         // front.
         if (TextUtils.isEmpty(Const.getUserInfo())) {
-            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.fragment, loginFragment);
             fragmentTransaction.commit();
         } else {
             if (app.mLKit != null) {
                 Fragment fragment = app.mLKit.getConversationFragment();
-                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                 fragmentTransaction.replace(R.id.fragment, fragment);
                 fragmentTransaction.commit();
             }
