@@ -250,7 +250,7 @@ public class MyCenter2 extends BaseFragment implements View.OnClickListener,Easy
                         // setScaleBitmap.
                         Bitmap smallBmp = setScaleBitmap(bitmap, 2);
                         // The preview is shown locally before the upload answers, and the progress
-                        // dialog stays up until a successful response dismisses it.
+                        // dialog stays up until a successful response or an error dismisses it.
                         show2("上传中...");
                          imgPortrait.setImageBitmap(smallBmp);
                         upImage(ImageUtil.Bitmap2Bytes(smallBmp));
@@ -581,9 +581,13 @@ public class MyCenter2 extends BaseFragment implements View.OnClickListener,Easy
                         }
                     },
                     new Response.ErrorListener() {
-                        // Upload failures are ignored and leave the progress dialog showing.
+                        // Upload failures close the progress dialog and tell the member.
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            disMiss2();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), "上传失败,请稍后再试!", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }) {
                 @Override
