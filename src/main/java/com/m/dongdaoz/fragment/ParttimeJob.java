@@ -121,6 +121,7 @@ public class ParttimeJob extends Fragment {
     CardView filtrate;
     private boolean noMore = false;
     private boolean isFirst = true, isLoading = false, ADFirst = true;
+    private Handler adHandler;
     private int displayWidth;
     private ListView fliterLv, lvLeft, lvRight, positionTypeLv;
     private Arratadapter arratadapter1, arratadapter2;
@@ -597,6 +598,8 @@ public class ParttimeJob extends Fragment {
 
                                 }
 
+                            } else {
+                                noMore = true;
                             }
                         } else {
 
@@ -701,6 +704,11 @@ public class ParttimeJob extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (adHandler != null) {
+            adHandler.removeCallbacksAndMessages(null);
+            adHandler = null;
+        }
+        ADFirst = true;
         ButterKnife.unbind(this);
     }
 
@@ -844,6 +852,7 @@ public class ParttimeJob extends Fragment {
                 // banner row would otherwise queue more loops and speed up paging.
                 if (adList.size() > 1 && ADFirst) {
                     ((AdViewHoler) holder).handler.sendEmptyMessageDelayed(1, 3000);
+                    adHandler = ((AdViewHoler) holder).handler;
                     ADFirst = false;
                 }
                 for (int i = 0; i < adList.size(); i++) {
@@ -916,8 +925,8 @@ public class ParttimeJob extends Fragment {
                         // characters.
                         if (s.length() <= 4) {
                             ((ContentViewHolder) holder).tvCompanyName.setVisibility(View.VISIBLE);
-                            String substring1 = s.substring(0, 2);
-                            String substring2 = s.substring(2, s.length());
+                            String substring1 = s.substring(0, Math.min(2, s.length()));
+                            String substring2 = s.substring(Math.min(2, s.length()), s.length());
                             if (substring2.length() == 0) {
                                 ((ContentViewHolder) holder).tvCompanyName.setText(substring1);
                             } else {
@@ -1022,7 +1031,7 @@ public class ParttimeJob extends Fragment {
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
                     // The next tick is queued before advancing, so the banner keeps moving every
-                    // 3000 ms for as long as this handler exists.
+                    // 3000 ms until the fragment view is destroyed.
                     handler.sendEmptyMessageDelayed(1, 3000);
                     // selectCurrentItem is also set in onPageSelected, so a manual swipe moves the
                     // next automatic step on from the page the user left.
