@@ -80,10 +80,11 @@ public class ParttimeJobFragment2 extends Fragment {
     RelativeLayout empty;
     private boolean isFirst = true;
     /**
-     * Set when the list holds fewer than 10 rows. It stops scroll paging and switches the footer
+     * Set when a page returns fewer than 10 rows. It stops scroll paging and switches the footer
      * to its "no more" text.
      */
     private boolean isNoMore = false;
+    private boolean isLoading = false;
     private Dialog dialog;
     private View complainedVeiw;
 
@@ -170,10 +171,10 @@ public class ParttimeJobFragment2 extends Fragment {
                 // The count includes the footer row whenever data exists.
                 int totalItem = recyclerView.getAdapter().getItemCount();
                 int lastVisitItem = layoutmanager.findLastVisibleItemPosition();
-                // Fires on downward scrolls once the last rows are in view. Nothing guards against a
-                // request already in flight, so pageCount can advance several times during one
-                // scroll.
-                if (lastVisitItem >= totalItem - 2 && dy > 0 && !isNoMore) {
+                // Fires on downward scrolls once the last rows are in view. isLoading skips this
+                // while a page request is already in flight.
+                if (lastVisitItem >= totalItem - 2 && dy > 0 && !isNoMore && !isLoading) {
+                    isLoading = true;
                     ++pageCount;
                     getData();
                 }
@@ -246,8 +247,8 @@ public class ParttimeJobFragment2 extends Fragment {
                 else
                     ((VeiwHolder) holder).salaryUnit.setText("/天");
 
-                // Holders are recycled, so every state branch must reset visibility. States other
-                // than 0 and 10 leave the previous row's settings in place.
+                // Holders are recycled, so every state branch must reset visibility. Other states
+                // clear the text and hide the row's buttons and divider.
                 if (bean.getSignState() == 0) {
                     ((VeiwHolder) holder).state.setText("进行中");
                     ((VeiwHolder) holder).getMoney.setVisibility(View.VISIBLE);
@@ -258,9 +259,14 @@ public class ParttimeJobFragment2 extends Fragment {
                     ((VeiwHolder) holder).state.setText("待企业确认");
                     ((VeiwHolder) holder).getMoney.setVisibility(View.GONE);
                     ((VeiwHolder) holder).line.setVisibility(View.GONE);
+                } else {
+                    ((VeiwHolder) holder).state.setText("");
+                    ((VeiwHolder) holder).getMoney.setVisibility(View.GONE);
+                    ((VeiwHolder) holder).complain.setVisibility(View.GONE);
+                    ((VeiwHolder) holder).line.setVisibility(View.GONE);
                 }
-                // getQiyeLogo() is dereferenced directly, so a null logo throws here.
-                if (!TextUtils.isEmpty(bean.getQiyeLogo().toString())) {
+                // A null logo falls through to the category text.
+                if (bean.getQiyeLogo() != null && !TextUtils.isEmpty(bean.getQiyeLogo().toString())) {
                     ((VeiwHolder) holder).logo.setVisibility(View.VISIBLE);
                     ((VeiwHolder) holder).logo.clearColorFilter();
                     ImageLoader.getInstance().displayImage(bean.getQiyeLogo().toString(), ((VeiwHolder) holder).logo, options);
@@ -482,15 +488,23 @@ public class ParttimeJobFragment2 extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged. The refresh spinner stays on and pageCount keeps
-                        // any value it was already advanced to.
+                        // Errors are logged, the refresh spinner stops and pageCount steps back
+                        // before the failed page.
                         Log.e(TAG, "onError: " + e.toString());
+                        isLoading = false;
+                        if (page > 1 && pageCount == page)
+                            pageCount = page - 1;
+                        if (swipeRefreshLayout != null)
+                            swipeRefreshLayout.setRefreshing(false);
                     }
 
                     @Override
                     public void onNext(MyParttimeJobBean2 myparttimejob) {
                         // Runs on the main thread, through observeOn, so touching views and
                         // dataList here is safe from threading issues.
+                        isLoading = false;
+                        if (swipeRefreshLayout == null)
+                            return;
                         swipeRefreshLayout.setRefreshing(false);
                         //清空之前的
                         if (page == 1)
@@ -510,7 +524,7 @@ public class ParttimeJobFragment2 extends Fragment {
                                 empty.setVisibility(View.VISIBLE);
                             }
                         /*一页显示10个如果数据库小于10条说明刷新到最后了*/
-                            else if (dataList.size() < 10) {
+                            else if (!myparttimejob.isStatus() || myparttimejob.getData() == null || myparttimejob.getData().size() < 10) {
                                 isNoMore = true;
                             } else {
                                 isNoMore = false;
