@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.Random;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -80,10 +81,12 @@ public class ParttimeJobFragment3 extends Fragment {
     String token = ApplicationEntry.getInstance().token;
     private boolean isFirst = true;
     /**
-     * Set when a page leaves fewer than 10 rows in total; blocks further scroll loads and switches
+     * Set when a received page holds fewer than 10 rows; blocks further scroll loads and switches
      * the footer to its end text.
      */
     private boolean isNoMore = false;
+    private boolean isLoading = false;
+    private Subscription subscription;
 
     /**
      * Tint choices for the logo placeholder when a row has no company logo; one is picked at
@@ -164,7 +167,7 @@ public class ParttimeJobFragment3 extends Fragment {
                 int lastVisitItem = layoutmanager.findLastVisibleItemPosition();
 
                 // load the next page once the list is scrolled near its end
-                if (lastVisitItem >= totalItem - 2 && dy > 0 && !isNoMore) {
+                if (lastVisitItem >= totalItem - 2 && dy > 0 && !isNoMore && !isLoading) {
                     pageCount += 1;
                     getData();
                 }
@@ -174,6 +177,10 @@ public class ParttimeJobFragment3 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        isLoading = false;
         ButterKnife.unbind(this);
     }
 
@@ -194,7 +201,11 @@ public class ParttimeJobFragment3 extends Fragment {
     private void sendRequest(final int page) {
         // Page size is fixed at 10; the isNoMore check in onNext relies on the same number.
         String url = Config.DEFULE_PARTTIMEJOB_URL + "UserPart/GetFinishPartList?pageIndex=" + page + "&pageSize=10";
-        NetWorkUtils.getMyAPIService().getFinishedParttimeJob(token, url)
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        isLoading = true;
+        subscription = NetWorkUtils.getMyAPIService().getFinishedParttimeJob(token, url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FinishParttimeJobBean>() {
@@ -206,6 +217,7 @@ public class ParttimeJobFragment3 extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "onError: " + e.toString());
+                        isLoading = false;
                         // The view may already be unbound (fields nulled by unbind) when the error
                         // arrives, hence the null check.
                         if (swipeRefreshLayout != null) {
@@ -215,25 +227,28 @@ public class ParttimeJobFragment3 extends Fragment {
 
                     @Override
                     public void onNext(FinishParttimeJobBean myparttimejob) {
-                        // Unlike onError, no null check here, so a result arriving after
-                        // onDestroyView touches a null field.
+                        // No null check here; the subscription is cancelled in onDestroyView, so
+                        // no result arrives after it.
+                        isLoading = false;
                         swipeRefreshLayout.setRefreshing(false);
                         // Page 1 replaces the list; any later page is appended.
                         if (page == 1) {
                             dataList.clear();
                         }
+                        int received = 0;
                         if (myparttimejob.isStatus() && myparttimejob.getData() != null) {
+                            received = myparttimejob.getData().size();
                             dataList.addAll(myparttimejob.getData());
                         }
                         // isFirst is cleared just before it is tested, so the block below always
                         // runs.
                         isFirst = false;
                         if (!isFirst) {
-                            // isNoMore is decided from the total row count, not the page just
-                            // received: 25 rows gives false, and only a total below 10 gives true.
+                            // isNoMore is decided from the page just received: a page below 10
+                            // rows gives true.
                             if (dataList.size() == 0) {
                                 empty.setVisibility(View.VISIBLE);
-                            } else if (dataList.size() < 10) {
+                            } else if (received < 10) {
                                 isNoMore = true;
                             } else {
                                 isNoMore = false;
@@ -399,6 +414,11 @@ public class ParttimeJobFragment3 extends Fragment {
                 } else {
                     ((VeiwHolder) holder).salaryUnit.setText("/天");
                 }
+                ((VeiwHolder) holder).state.setText("");
+                ((VeiwHolder) holder).line.setVisibility(View.GONE);
+                ((VeiwHolder) holder).complain.setVisibility(View.GONE);
+                ((VeiwHolder) holder).appraise.setVisibility(View.GONE);
+                ((VeiwHolder) holder).seeEvaluation.setVisibility(View.GONE);
                 //签到状态 正常完成:20
                 if (bean.getSignState() == 20) {
                     ((VeiwHolder) holder).state.setText("已完成");
