@@ -143,12 +143,15 @@ public class YiMianShiFragment1 extends Fragment {
                         // Posted to the view so the spinner stops after any pending layout; onNext
                         // already stops it, so this covers a stream that completes without
                         // emitting.
-                        swipeRefreshLayout.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                swipeRefreshLayout.setRefreshing(false);
-                            }
-                        });
+                        final SwipeRefreshLayout refreshLayout = swipeRefreshLayout;
+                        if (refreshLayout != null) {
+                            refreshLayout.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    refreshLayout.setRefreshing(false);
+                                }
+                            });
+                        }
                     }
 
                     @Override
@@ -157,6 +160,10 @@ public class YiMianShiFragment1 extends Fragment {
                         // nulls this field, so it is checked before use.
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
+                        }
+                        // A failed later page is requested again on the next scroll.
+                        if (pageCount > 1 && YiMianShiFragment1.this.pageCount == pageCount) {
+                            YiMianShiFragment1.this.pageCount = pageCount - 1;
                         }
                         isLoadingMore = false;
                         isrefreshing = false;
@@ -198,9 +205,9 @@ public class YiMianShiFragment1 extends Fragment {
 
                         // The empty-state layout shows only when no rows are held. getItemCount is
                         // also 0 then, so no footer appears either.
-                        if (list.size() == 0) {
+                        if (ll != null && list.size() == 0) {
                             ll.setVisibility(View.VISIBLE);
-                        } else {
+                        } else if (ll != null) {
                             ll.setVisibility(View.GONE);
                         }
                         // The whole list is refreshed rather than the appended range, so the
@@ -456,12 +463,15 @@ public class YiMianShiFragment1 extends Fragment {
                     holder.comlpain.setVisibility(View.VISIBLE);
                 }
 
-                // An empty reward id leaves all three reward views as they were, so a recycled row
-                // can show state from another item. A non-numeric id throws in parseInt.
+                // All three reward views are hidden first, so an empty reward id shows none of
+                // them. A non-numeric id throws in parseInt.
+                holder.checkReward.setVisibility(View.GONE);
+                holder.getReward.setVisibility(View.GONE);
+                holder.rewarded.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(listBean.getRewardlogid())) {
 
                     if (Integer.parseInt(listBean.getRewardlogid()) > 0) {
-                        // A reward state other than "0" or "1" also leaves the views unchanged.
+                        // A reward state other than "0" or "1" keeps the views hidden.
                         if ("0".equals(listBean.getRewardstate())) {
                             holder.getReward.setVisibility(View.VISIBLE);
                             holder.checkReward.setVisibility(View.GONE);
