@@ -110,10 +110,10 @@ public class BottomDialog2 {
  	    	Gson gson=new Gson();
  	    	try {
  	    		// Malformed JSON is caught and logged, leaving the list empty; parsing yields null
- 	    		// for the string "null", which would fail on getList().
+ 	    		// for the string "null", which is skipped.
  	    		Category Category1= gson.fromJson(
  	    				Const.getQuYuSelect(),Category.class);
- 				if(Category1.getList()!=null){
+ 				if(Category1!=null && Category1.getList()!=null){
  					// list1 and listStr grow in step, so index i in both refers to the same
  					// Category.
  					list1.addAll(Category1.getList());
@@ -140,7 +140,7 @@ public class BottomDialog2 {
 		                    	Gson gson=new Gson();
 		                    	try {
 									Category Category1= gson.fromJson(response,Category.class);
-									if(Category1.getList()!=null){
+									if(Category1!=null && Category1.getList()!=null){
 										// Items are appended, never replaced; every show() call on
 										// the same instance adds the full set again.
 										list1.addAll(Category1.getList());
