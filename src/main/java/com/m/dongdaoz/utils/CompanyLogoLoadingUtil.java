@@ -36,9 +36,11 @@ public class CompanyLogoLoadingUtil {
 
     public void loadImg() {
         if (!TextUtils.isEmpty(imgUrl)) {
+            imageView.clearColorFilter();
             tvName.setVisibility(View.GONE);
             ImageLoader.getInstance().displayImage(imgUrl, imageView, options);
         } else if (!TextUtils.isEmpty(hangyeCN)) {
+            imageView.clearColorFilter();
             tvName.setVisibility(View.GONE);
             loadImg(hangyeCN);
         } else {
