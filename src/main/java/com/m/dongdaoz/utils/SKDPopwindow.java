@@ -84,7 +84,10 @@ public class SKDPopwindow {
             @Override
             public void onClick(View v) {
                 Bundle bundle=new Bundle();
-                // If no item was tapped, cityid is still null and is posted as null.
+                // If no item was tapped, the id of the preselected item is posted.
+                if (cityid == null && selectPosition >= 0 && selectPosition < mlist2.size()) {
+                    cityid = mlist2.get(selectPosition).getId();
+                }
                 bundle.putString("cityid",cityid);
                 bundle.putInt("selectId",selectPosition);
                 // Event type 3 carries the chosen city id and position to subscribers.
