@@ -56,7 +56,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9: choosing the city, browsing and searching full-time jobs with filters, on lists and on the map. */
+/** Choosing the city, browsing and searching full-time jobs with filters, on lists and on the map. */
 public class JobSearchTest extends AppTestBase {
 
     private static final String HANGZHOU = "10";

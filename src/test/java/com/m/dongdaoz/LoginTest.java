@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: log in by SMS code and by password, register, forgotten and changed password, log out. */
+/** Log in by SMS code and by password, register, forgotten and changed password, log out. */
 public class LoginTest extends AppTestBase {
     private static final String NEW_PHONE = "13912345678";
 

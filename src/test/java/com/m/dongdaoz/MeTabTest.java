@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadow.api.Shadow;
 
-/** Issue 16: the me tab and settings — profile, credit score, real-name check, push switch, feedback, about, app update. */
+/** The me tab and settings — profile, credit score, real-name check, push switch, feedback, about, app update. */
 public class MeTabTest extends AppTestBase {
 
     /** See LoginTest: the store the server now answers from, and ButterKnife's click flag. */

@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * The server side of StringUtil.encodeUrl: an act value is Base64 of the UTF-8 "k=v&..." string with its
- * characters 1-2 exchanged with the 2nd/3rd-last ones (server-api.md §2). The swap is its own inverse.
+ * characters 1-2 exchanged with the 2nd/3rd-last ones. The swap is its own inverse.
  */
 public final class Act {
 

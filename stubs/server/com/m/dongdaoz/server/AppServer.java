@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
 
 /**
  * The replacement of the app's server: one JDK HttpServer on 127.0.0.1:80 for every host the app names
- * (stubs/hosts). It routes by path to the API families of server-api.md and answers API calls with HTTP 200
+ * (stubs/hosts). It routes by path to its API families and answers API calls with HTTP 200
  * and JSON in the family's envelope.
  *
  * <pre>

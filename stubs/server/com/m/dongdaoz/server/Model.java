@@ -169,7 +169,7 @@ public final class Model {
         public String sex = "";
         public int birthYear;
         public int workYear;
-        /** degree code (server-api.md §12). */
+        /** degree code. */
         public int xueli;
         public int zhuangtai;
         public String email = "";

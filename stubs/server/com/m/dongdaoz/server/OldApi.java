@@ -12,7 +12,7 @@ import com.m.dongdaoz.server.Model.*;
 import static com.m.dongdaoz.server.AppServer.o;
 import static com.m.dongdaoz.server.AppServer.old;
 
-/** OLD API: http://api.recruit.example/?act=encodeUrl("parm=<Name>&...") (server-api.md §5). */
+/** OLD API: http://api.recruit.example/?act=encodeUrl("parm=<Name>&..."). */
 final class OldApi {
 
     private OldApi() {

@@ -17,8 +17,8 @@ import com.m.dongdaoz.server.Model.*;
 import static com.m.dongdaoz.server.AppServer.old;
 
 /**
- * Everything that is no JSON API: the upload.aspx handlers (§10), the web pages the WebViews and share links
- * open (§11), the APK of the version check, uploaded files and images (a seed image is drawn as a plain
+ * Everything that is no JSON API: the upload.aspx handlers, the web pages the WebViews and share links
+ * open, the APK of the version check, uploaded files and images (a seed image is drawn as a plain
  * coloured square, there being no picture files).
  */
 final class Pages {

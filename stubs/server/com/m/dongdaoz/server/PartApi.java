@@ -13,8 +13,8 @@ import static com.m.dongdaoz.server.AppServer.o;
 import static com.m.dongdaoz.server.AppServer.part;
 
 /**
- * LOGIN API (http://apin.recruit.example/api/Login/<Action>?act=..., §8) and PART API (/Api/<Controller>/<Action>
- * with plain query strings and the token in the Authorization header, §9). Envelope
+ * LOGIN API (http://apin.recruit.example/api/Login/<Action>?act=...) and PART API (/Api/<Controller>/<Action>
+ * with plain query strings and the token in the Authorization header). Envelope
  * {"Status","ErrorType","Message","RestData","Data"}.
  */
 final class PartApi {

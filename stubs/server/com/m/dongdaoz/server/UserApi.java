@@ -14,7 +14,7 @@ import static com.m.dongdaoz.server.AppServer.o;
 import static com.m.dongdaoz.server.AppServer.user;
 
 /**
- * USER API (http://apin.recruit.example/User/Index?act=...) and COMP API (/Company/Index), server-api.md §6-§7:
+ * USER API (http://apin.recruit.example/User/Index?act=...) and COMP API (/Company/Index):
  * {"code":"0001" ok | "0002" no (more) data, "msg", "data"}.
  */
 final class UserApi {
