@@ -106,8 +106,8 @@ final class PartApi {
                 break;
         }
         if (me == null) {
-            boolean list = r.action.toLowerCase().matches("userpart/get.*list");
-            return part(false, NOT_LOGGED_IN, "请先登录", list ? new ArrayList<>() : null, null);
+            boolean listAction = r.action.toLowerCase().matches("userpart/get.*list");
+            return part(false, NOT_LOGGED_IN, "请先登录", listAction ? new ArrayList<>() : null, null);
         }
         switch (r.action.toLowerCase()) {
             case "userpart/partsigned": return signUp(s, me, r.get("partCode"));

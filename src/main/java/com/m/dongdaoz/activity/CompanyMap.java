@@ -325,8 +325,8 @@ public class CompanyMap extends Activity implements View.OnClickListener{
                                                         }
 
                                                         @Override
-                                                        public void onLoadingComplete(String j, View view, Bitmap bitmap) {
-                                                            Log.i(TAG, "onLoadingComplete: " + j);
+                                                        public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+                                                            Log.i(TAG, "onLoadingComplete: " + imageUri);
                                                             MarkerOptions finalMarkerOptions;
                                                             MarkerOptions markerOptions = new MarkerOptions();
                                                             MarkerOptions builtOptions = markerOptions.position(lal)

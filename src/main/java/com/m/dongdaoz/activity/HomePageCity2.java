@@ -54,7 +54,7 @@ public class HomePageCity2 extends Activity implements View.OnClickListener {
 
     private CommonAdapter<Citys.ListBean> adapter;
     private List<Citys.ListBean> citylist = new ArrayList<>();
-    private String sss = "";
+    private String openCityNames = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +110,7 @@ public class HomePageCity2 extends Activity implements View.OnClickListener {
                 for (int i = 0; i < citylist.size(); i++) {
                     ss.append(citylist.get(i).getN());
                 }
-                sss = ss.toString();
+                openCityNames = ss.toString();
                 Log.d("HomePageCity2", "ss:" + ss);
             }
 
@@ -166,7 +166,7 @@ public class HomePageCity2 extends Activity implements View.OnClickListener {
                 Intent intent = new Intent();
                 Log.d("HomePageCity2", cityname.getText().toString());
                 if (!TextUtils.isEmpty(cityname.getText().toString())) {
-                    if (sss.contains(cityname.getText().toString())) {
+                    if (openCityNames.contains(cityname.getText().toString())) {
                         Log.d("HomePageCity2", "该城市已开放");
                         intent.putExtra("key", cityname.getText().toString());
                         KeyAndValueUtilNew keyAndValueUtilNew = new KeyAndValueUtilNew(this, "citykeyandvalue");

@@ -690,15 +690,15 @@ public class JobSearchResultActivity3 extends Activity {
                 @Override
                 public void run() {
                     swipeRefreshLayout.setRefreshing(true);
-                    sendrequest1();
+                    requestFuzzySearch();
                 }
             });
         } else {
-            sendrequest1();
+            requestFuzzySearch();
         }
     }
 
-    private void sendrequest1() {
+    private void requestFuzzySearch() {
 
         rl_footview.setVisibility(View.VISIBLE);
         // Both flags are set together and cleared together in onNext/onError, so either one blocks
@@ -841,16 +841,16 @@ public class JobSearchResultActivity3 extends Activity {
                 @Override
                 public void run() {
                     swipeRefreshLayout.setRefreshing(true);
-                    sendrequest2();
+                    requestJobList();
                 }
             });
         } else {
-            sendrequest2();
+            requestJobList();
         }
     }
 
 
-    private void sendrequest2() {
+    private void requestJobList() {
         rl_footview.setVisibility(View.VISIBLE);
         if (isrefreshing || isLoadingMore)
             return;
@@ -1264,7 +1264,7 @@ public class JobSearchResultActivity3 extends Activity {
 
                 // This fires only on a downward scroll (dy > 0) that reaches the last row, which
                 // is the footer, and only when no page is in flight. pageCount is raised before
-                // the request, so the request asks for the next page. If sendrequest1/sendrequest2
+                // the request, so the request asks for the next page. If requestFuzzySearch/requestJobList
                 // then returns early because isrefreshing is still set, pageCount stays raised
                 // anyway.
                 if (lastVisibleItem >= (totalItemCount - 1) && dy > 0 && !isLoadingMore) {
@@ -1768,7 +1768,7 @@ public class JobSearchResultActivity3 extends Activity {
             Bundle b = msg.getData();
             switch (msg.what) {
                 // What 0 is an area choice from the right-hand area list. Every case restarts at
-                // page 1. The fuzzy search is used while no position id is set (sendrequest1 then
+                // page 1. The fuzzy search is used while no position id is set (requestFuzzySearch then
                 // keeps it for later refreshes and paging); otherwise the position job list is
                 // used.
                 case 0:

@@ -84,7 +84,7 @@ public class R_FillExp extends BaseActivityNew {
     String recordId = "0";
 
     @Override
-    public void showDialog(String label, boolean b) {
+    public void showDialog(String label, boolean hasLabel) {
         if (hud == null) {
             hud = new KProgressHUD(this);
             hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
@@ -93,8 +93,8 @@ public class R_FillExp extends BaseActivityNew {
         // show() can throw if the window is no longer valid; the failure is only logged so a save
         // still runs without the spinner.
         try {
-            // When b is false the label is left as it was, so an earlier label can reappear.
-            if (b) {
+            // When hasLabel is false the label is left as it was, so an earlier label can reappear.
+            if (hasLabel) {
                 hud.setLabel(label);
             }
             hud.show();

@@ -185,18 +185,18 @@ public class R_FillInfo extends BaseActivityNew {
     };
 
     /**
-     * The HUD is created once and reused; the label only changes when isShow is true, so an empty
+     * The HUD is created once and reused; the label only changes when hasLabel is true, so an empty
      * call keeps the previous label. Errors from show() are swallowed so a HUD shown while the
      * window is closing cannot crash the screen.
      */
     @Override
-    public void showDialog(String msg, boolean isShow) {
+    public void showDialog(String msg, boolean hasLabel) {
         if (hud == null) {
             hud = new KProgressHUD(this);
             hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setCancellable(true);
         }
         try {
-            if (isShow) {
+            if (hasLabel) {
                 hud.setLabel(msg);
             }
             hud.show();

@@ -46,7 +46,7 @@ public class EducationListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Final so the click listener below can capture this row's record.
-        final GetEducationExperence.ListEntity obj = data.get(position);
+        final GetEducationExperence.ListEntity education = data.get(position);
         ViewHolder viewHolder;
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.educationinfo, null);
@@ -55,10 +55,10 @@ public class EducationListAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        viewHolder.tvSchoolName.setText(obj.getXuexiao());
+        viewHolder.tvSchoolName.setText(education.getXuexiao());
         // Shows degree and major joined by a dot, for example "本科.计算机".
-        viewHolder.tvZhuanYe.setText(obj.getXuelicn() + "." + obj.getZhuanye());
-        viewHolder.tvTime.setText(obj.getJiesunianyue());
+        viewHolder.tvZhuanYe.setText(education.getXuelicn() + "." + education.getZhuanye());
+        viewHolder.tvTime.setText(education.getJiesunianyue());
 
         // A new listener is set on every bind so a recycled row edits its current record, not an
         // earlier one.
@@ -70,14 +70,14 @@ public class EducationListAdapter extends BaseAdapter {
                 // The flag extra marks the screen as editing an existing entry, with the id and
                 // all fields passed along.
                 intent.putExtra("flag", true);
-                intent.putExtra("xuexiao", obj.getXuexiao());
+                intent.putExtra("xuexiao", education.getXuexiao());
                 // The end date is sent under the key "jieshushijian", while the start date is sent
                 // as "kaishishijian".
-                intent.putExtra("jieshushijian", obj.getJiesunianyue());
-                intent.putExtra("zhuanye", obj.getZhuanye());
-                intent.putExtra("xueli", obj.getXuelicn());
-                intent.putExtra("id", obj.getId());
-                intent.putExtra("kaishishijian", obj.getKaishinianyue());
+                intent.putExtra("jieshushijian", education.getJiesunianyue());
+                intent.putExtra("zhuanye", education.getZhuanye());
+                intent.putExtra("xueli", education.getXuelicn());
+                intent.putExtra("id", education.getId());
+                intent.putExtra("kaishishijian", education.getKaishinianyue());
                 context.startActivity(intent);
             }
         });

@@ -600,10 +600,10 @@ public class HomePage extends BaseFragment implements View.OnClickListener {
                 Const.setNowCityName(city);
             }
         }
-        String nn = Const.getNowCityName();
+        String nowCityName = Const.getNowCityName();
         String cityid = "";
-        if (nn != null && !"".equals(nn)) {
-            cityid = new GetParks(getActivity()).getMyCityId(nn);
+        if (nowCityName != null && !"".equals(nowCityName)) {
+            cityid = new GetParks(getActivity()).getMyCityId(nowCityName);
         }
         // The city id is only stored and its work areas only fetched when the name resolves to a
         // non-empty id.
