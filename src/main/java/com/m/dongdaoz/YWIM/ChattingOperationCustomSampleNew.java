@@ -434,9 +434,7 @@ public class ChattingOperationCustomSampleNew extends IMChattingPageOperateion {
 
         messageBody.setContent(object.toString());
         messageBody.setSummary("你好！");
-        YWMessage messagecustom = YWMessageChannel.createCustomMessage(messageBody);
-
-        return messagecustom;
+        return YWMessageChannel.createCustomMessage(messageBody);
     }
 
     public class CustomMessageType {

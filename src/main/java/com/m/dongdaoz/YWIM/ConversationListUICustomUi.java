@@ -22,8 +22,7 @@ public class ConversationListUICustomUi extends IMConversationListUI{
 
     @Override
     public View getCustomEmptyViewInConversationUI(Context context) {
-        View header = LayoutInflater.from(context).inflate(R.layout.empty_news, null);
-        return header;
+        return LayoutInflater.from(context).inflate(R.layout.empty_news, null);
     }
 
     @Override

@@ -327,13 +327,9 @@ public class CompanyMap extends Activity implements View.OnClickListener{
                                                         @Override
                                                         public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                                                             Log.i(TAG, "onLoadingComplete: " + imageUri);
-                                                            MarkerOptions finalMarkerOptions;
-                                                            MarkerOptions markerOptions = new MarkerOptions();
-                                                            MarkerOptions builtOptions = markerOptions.position(lal)
+                                                            Marker marker = (Marker) baiduMap.addOverlay(new MarkerOptions().position(lal)
                                                                     .icon(BitmapDescriptorFactory.fromView(markView))
-                                                                    .extraInfo(bundle);
-                                                            finalMarkerOptions = builtOptions;
-                                                            Marker marker = (Marker) baiduMap.addOverlay(finalMarkerOptions);
+                                                                    .extraInfo(bundle));
                                                             markerList.add(marker);
 
                                                         }

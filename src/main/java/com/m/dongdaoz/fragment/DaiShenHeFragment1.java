@@ -414,8 +414,7 @@ public class DaiShenHeFragment1 extends Fragment {
         @Override
         public int getItemCount() {
             // For example, 10 items give 11 rows; 0 items give 0 rows, so no lone footer.
-            int count = list.size() == 0 ? 0 : list.size() + 1;
-            return count;
+            return list.size() == 0 ? 0 : list.size() + 1;
         }
     }
 

@@ -296,8 +296,7 @@ public class MyCenter2 extends BaseFragment implements View.OnClickListener,Easy
         float scaleWidth = ((float) width / w);
         float scaleHeight = ((float) height / h);
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap newbmp = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-        return newbmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
     }
     /**
      * Re-reads the profile every time the fragment resumes, so changes made on other screens

@@ -126,8 +126,7 @@ public class Const {
 	 */
 	public static boolean getTuisong() {
 		SharedPreferences prefs = ctx.getSharedPreferences("tuisong", 0);
-		boolean string = prefs.getBoolean("tuisong", true);
-		return string;
+		return prefs.getBoolean("tuisong", true);
 	}
 
 	public static void setQuYuSelect(String quyuxuanze) {
@@ -150,21 +149,18 @@ public class Const {
 	 */
 	public static String getRegistId() {
 		SharedPreferences sharedPreferences = ctx.getSharedPreferences("registid", 0);
-		String reg = sharedPreferences.getString("registid", "1");
-		return reg;
+		return sharedPreferences.getString("registid", "1");
 
 	}
 
 	public static String getQuYuSelect() {
 		SharedPreferences prefs = ctx.getSharedPreferences("quyuxuanze", 0);
-		String string = prefs.getString("quyuxuanze", "");
-		return string;
+		return prefs.getString("quyuxuanze", "");
 	}
 
 	public static String getEvaluation() {
 		SharedPreferences prefs = ctx.getSharedPreferences("evaluation", 0);
-		String string = prefs.getString("evaluation", "");
-		return string;
+		return prefs.getString("evaluation", "");
 	}
 
 	public static void setEvaluation(String flag) {
@@ -176,8 +172,7 @@ public class Const {
 
 	public static String getWorkstate() {
 		SharedPreferences prefs = ctx.getSharedPreferences("workstate", 0);
-		String string = prefs.getString("workstate", "");
-		return string;
+		return prefs.getString("workstate", "");
 	}
 
 	public static void setWorkstate(String flag) {
@@ -189,8 +184,7 @@ public class Const {
 
 	public static String getSalary() {
 		SharedPreferences prefs = ctx.getSharedPreferences("salary", 0);
-		String string = prefs.getString("salary", "");
-		return string;
+		return prefs.getString("salary", "");
 	}
 
 	public static void setSalary(String flag) {
@@ -202,8 +196,7 @@ public class Const {
 
 	public static String getPositionArea() {
 		SharedPreferences prefs = ctx.getSharedPreferences("positiontype", 0);
-		String string = prefs.getString("positiontype", "");
-		return string;
+		return prefs.getString("positiontype", "");
 	}
 
 	public static void setPositionArea(String flag) {
@@ -215,8 +208,7 @@ public class Const {
 
 	public static String getWorkArea() {
 		SharedPreferences prefs = ctx.getSharedPreferences("workarea", 0);
-		String string = prefs.getString("workarea", "");
-		return string;
+		return prefs.getString("workarea", "");
 	}
 
 	public static void setWorkArea(String flag) {
@@ -232,8 +224,7 @@ public class Const {
 	 */
 	public static String setDegree() {
 		SharedPreferences prefs = ctx.getSharedPreferences("degree", 0);
-		String string = prefs.getString("degree", "");
-		return string;
+		return prefs.getString("degree", "");
 	}
 
 	public static void getDegree(String flag) {
@@ -245,8 +236,7 @@ public class Const {
 
 	public static String getWorkYears() {
 		SharedPreferences prefs = ctx.getSharedPreferences("workyears", 0);
-		String string = prefs.getString("workyears", "");
-		return string;
+		return prefs.getString("workyears", "");
 	}
 
 	/**
@@ -261,8 +251,7 @@ public class Const {
 
 	public static String getSex() {
 		SharedPreferences prefs = ctx.getSharedPreferences("sex", 0);
-		String string = prefs.getString("sex", "");
-		return string;
+		return prefs.getString("sex", "");
 	}
 
 	public static void setSex(String flag) {
@@ -274,8 +263,7 @@ public class Const {
 
 	public static String getBirthday() {
 		SharedPreferences prefs = ctx.getSharedPreferences("birthday", 0);
-		String string = prefs.getString("birthday", "");
-		return string;
+		return prefs.getString("birthday", "");
 	}
 
 	public static void setBirthday(String flag) {
@@ -287,8 +275,7 @@ public class Const {
 
 	public static String getUserName() {
 		SharedPreferences prefs = ctx.getSharedPreferences("username", 0);
-		String string = prefs.getString("username", "");
-		return string;
+		return prefs.getString("username", "");
 	}
 
 	public static void SetUserName(String flag) {
