@@ -353,7 +353,7 @@ public class JobNearListActivity extends Activity {
 			if (holder instanceof ViewHolder) {
 				// Only job rows reach here, so position is always below mList.size() and indexes
 				// mList directly.
-				final ChildFragment2Bean.ListBean bean = (ChildFragment2Bean.ListBean) mList.get(position);
+				final ChildFragment2Bean.ListBean bean = mList.get(position);
 				((ViewHolder)holder).tvTitle.setText(bean.getBiaoti());
 				if (!TextUtils.isEmpty(bean.getGongsiming())) {
 					if (bean.getGongsiming().contains("有限公司")) {

@@ -349,18 +349,18 @@ public class ChildFragment33 extends BaseFragment {
                 // The right-side selection goes back to its first row, because the right list is
                 // about to be replaced with the children of the new left item.
                 ChildFragment33.this.positionRightAdapter.setSelectedPosition(0);
-                ChildFragment33.this.getPositionRightData(((PositionLeftBean.ListBean) ChildFragment33.this.positionLeftList.get(position)).getId());
+                ChildFragment33.this.getPositionRightData(ChildFragment33.this.positionLeftList.get(position).getId());
             }
         });
         this.positionRightLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 ChildFragment33.this.positionRightAdapter.setSelectedPosition(position);
                 ChildFragment33.this.positionRightAdapter.notifyDataSetChanged();
-                ChildFragment33.this.dropdownmenu.setTabText(((com.m.dongdaoz.entity.PositionRightBean.ListBean) ChildFragment33.this.positionRightList.get(position)).getZhiwei() + "  ");
+                ChildFragment33.this.dropdownmenu.setTabText(ChildFragment33.this.positionRightList.get(position).getZhiwei() + "  ");
                 if (ChildFragment33.this.dropdownmenu.isShowing()) {
                     ChildFragment33.this.dropdownmenu.closeMenu();
                 }
-                ChildFragment33.this.positionId = ((com.m.dongdaoz.entity.PositionRightBean.ListBean) ChildFragment33.this.positionRightList.get(position)).getId();
+                ChildFragment33.this.positionId = ChildFragment33.this.positionRightList.get(position).getId();
                 // A new filter always restarts from page 1; getdata clears the list only when the
                 // first page comes back.
                 ChildFragment33.this.page = 1;
@@ -386,18 +386,18 @@ public class ChildFragment33 extends BaseFragment {
                 ChildFragment33.this.areaLeftAdapter.setSelectedPosition(position);
                 ChildFragment33.this.areaLeftAdapter.notifyDataSetChanged();
                 ChildFragment33.this.areaRightAdapter.setSelectedPosition(0);
-                ChildFragment33.this.getAreaRightData(((Getdiqu.ListEntity) ChildFragment33.this.areaLeftList.get(position)).getId());
+                ChildFragment33.this.getAreaRightData(ChildFragment33.this.areaLeftList.get(position).getId());
             }
         });
         this.areaRightLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 ChildFragment33.this.areaRightAdapter.setSelectedPosition(position);
                 ChildFragment33.this.areaRightAdapter.notifyDataSetChanged();
-                ChildFragment33.this.dropdownmenu.setTabText(((Getdiqu.ListEntity) ChildFragment33.this.areaRightList.get(position)).getValue() + "  ");
+                ChildFragment33.this.dropdownmenu.setTabText(ChildFragment33.this.areaRightList.get(position).getValue() + "  ");
                 if (ChildFragment33.this.dropdownmenu.isShowing()) {
                     ChildFragment33.this.dropdownmenu.closeMenu();
                 }
-                ChildFragment33.this.cityId = ((Getdiqu.ListEntity) ChildFragment33.this.areaRightList.get(position)).getId();
+                ChildFragment33.this.cityId = ChildFragment33.this.areaRightList.get(position).getId();
                 ChildFragment33.this.page = 1;
                 ChildFragment33.this.getdata(ChildFragment33.this.positionId, ChildFragment33.this.cityId, ChildFragment33.this.salary, ChildFragment33.this.page);
             }
@@ -413,11 +413,11 @@ public class ChildFragment33 extends BaseFragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 arratadapter.setSelectPosition(position);
                 arratadapter.notifyDataSetChanged();
-                ChildFragment33.this.dropdownmenu.setTabText(((com.m.dongdaoz.entity.SearchTiaojian.ListYuexinBean) ChildFragment33.this.salarylist.get(position)).getValue() + "  ");
+                ChildFragment33.this.dropdownmenu.setTabText(ChildFragment33.this.salarylist.get(position).getValue() + "  ");
                 if (ChildFragment33.this.dropdownmenu.isShowing()) {
                     ChildFragment33.this.dropdownmenu.closeMenu();
                 }
-                ChildFragment33.this.salary = ((com.m.dongdaoz.entity.SearchTiaojian.ListYuexinBean) ChildFragment33.this.salarylist.get(position)).getId();
+                ChildFragment33.this.salary = ChildFragment33.this.salarylist.get(position).getId();
                 ChildFragment33.this.page = 1;
                 ChildFragment33.this.getdata(ChildFragment33.this.positionId, ChildFragment33.this.cityId, ChildFragment33.this.salary, ChildFragment33.this.page);
             }
@@ -463,7 +463,7 @@ public class ChildFragment33 extends BaseFragment {
                     ChildFragment33.this.areaLeftList.addAll(diqu.getList());
                     ChildFragment33.this.areaLeftAdapter.notifyDataSetChanged();
                     // Assumes a non-empty list when state is "1"; an empty list would throw here.
-                    ChildFragment33.this.getAreaRightData(((Getdiqu.ListEntity) diqu.getList().get(0)).getId());
+                    ChildFragment33.this.getAreaRightData(diqu.getList().get(0).getId());
                 }
             }
         });
@@ -508,7 +508,7 @@ public class ChildFragment33 extends BaseFragment {
                     ChildFragment33.this.positionLeftAdapter.notifyDataSetChanged();
                     // Like the area tab, the children of the first category are loaded at once; an
                     // empty list with state 1 would throw.
-                    ChildFragment33.this.getPositionRightData(((com.m.dongdaoz.entity.PositionLeftBean.ListBean) positionLeftBean.getList().get(0)).getId());
+                    ChildFragment33.this.getPositionRightData(positionLeftBean.getList().get(0).getId());
                 }
             }
         });
@@ -582,7 +582,7 @@ public class ChildFragment33 extends BaseFragment {
 
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             if (holder instanceof ViewHolder) {
-                final JobSearchBean.ListBean bean = (JobSearchBean.ListBean) ChildFragment33.this.mList.get(position);
+                final JobSearchBean.ListBean bean = ChildFragment33.this.mList.get(position);
                 ((ViewHolder) holder).tvTitle.setText(bean.getBiaoti());
                 // An empty company name leaves the text from the recycled row in place.
                 if (!TextUtils.isEmpty(bean.getGongsiming())) {
@@ -805,7 +805,7 @@ public class ChildFragment33 extends BaseFragment {
             View view = View.inflate(ChildFragment33.this.getActivity(), R.layout.salary_layout, null);
             TextView textView = (TextView) view.findViewById(R.id.salary);
             ImageView selected = (ImageView) view.findViewById(R.id.selected);
-            textView.setText(((com.m.dongdaoz.entity.SearchTiaojian.ListYuexinBean) this.salrylist.get(position)).getValue());
+            textView.setText(this.salrylist.get(position).getValue());
             if (position == this.selectPosition) {
                 textView.setTextColor(Color.parseColor("#ff6600"));
                 selected.setVisibility(View.VISIBLE);
