@@ -195,7 +195,7 @@ public class MainActivity extends FragmentActivity implements EasyPermissions.Pe
     @Override
     protected void onResume() {
         super.onResume();
-        EventBus.getDefault().post(new EventBean(4, "代替推送", null));
+        EventBus.getDefault().post(new EventBean(EventBean.NOTICE, "代替推送", null));
         if (!TextUtils.isEmpty(Const.getUserInfo())) {
             String userInfo = Const.getUserInfo();
             mIMKit = YWAPI.getIMKitInstance(userInfo, app.APP_KEY);
@@ -270,7 +270,7 @@ public class MainActivity extends FragmentActivity implements EasyPermissions.Pe
         });
         
         init();
-        EventBus.getDefault().post(new EventBean(4, "代替推送", null));
+        EventBus.getDefault().post(new EventBean(EventBean.NOTICE, "代替推送", null));
         setRedDotSize(1 * 16, 1 * 16);
     }
     
@@ -463,12 +463,12 @@ public class MainActivity extends FragmentActivity implements EasyPermissions.Pe
     
     @Subscribe
     public void onEventMainThread(EventBean eventBean) {
-        if (eventBean.getEventId() == 4) {
+        if (eventBean.getEventId() == EventBean.NOTICE) {
             String typeType = eventBean.getEventStr();
             switch (typeType) {
                 case "通知MainActivity跳转到面试管理": {
                     rb3.setChecked(true);
-                    EventBus.getDefault().post(new EventBean(4, "通知InterViewManageFragment切换到待面试", null));
+                    EventBus.getDefault().post(new EventBean(EventBean.NOTICE, "通知InterViewManageFragment切换到待面试", null));
                     break;
                 }
                 case "通知MainActivity打开对话框": {
@@ -717,7 +717,7 @@ public class MainActivity extends FragmentActivity implements EasyPermissions.Pe
         mPager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), fragmentList));
         String s = (String) SPUtils.get(this, "daipingjia", "");
         if ("myinterview".equals(s)) {
-            EventBus.getDefault().post(new EventBean(4, "跳转到面试管理，我的面试", null));
+            EventBus.getDefault().post(new EventBean(EventBean.NOTICE, "跳转到面试管理，我的面试", null));
         }
         mPager.setCurrentItem(position);
         mPager.setOffscreenPageLimit(3);
@@ -740,7 +740,7 @@ public class MainActivity extends FragmentActivity implements EasyPermissions.Pe
                 case R.id.rb2: {
                     mPager.setVisibility(View.VISIBLE);
                     mPager.setCurrentItem(1, false);
-                    EventBus.getDefault().post(new EventBean(2, "mainactivityTcompany", null));
+                    EventBus.getDefault().post(new EventBean(EventBean.REFRESHDATA, "mainactivityTcompany", null));
                     break;
                 }
                 case R.id.rb3: {

@@ -300,7 +300,7 @@ public class Appointment extends Activity {
                         // server total.
                         String mianshiCount = list.size() + "";
                         bundle.putString("yaoqingCount", mianshiCount);
-                        EventBean eventBean = new EventBean(3, "收到邀请页面发送过来的", bundle);
+                        EventBean eventBean = new EventBean(EventBean.POSTDATA, "收到邀请页面发送过来的", bundle);
                         EventBus.getDefault().post(eventBean);
                     }
                 });

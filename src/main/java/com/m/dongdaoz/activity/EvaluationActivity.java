@@ -187,7 +187,7 @@ public class EvaluationActivity extends Activity implements View.OnClickListener
                                 waitingDialog.dismissWaitingDialog();
                             // The event is posted before finish() so listeners get it while this
                             // page is still closing.
-                            EventBus.getDefault().post(new EventBean(4, "评价完成，InterViewManageFragment跳转到待审核，并刷新数据", null));
+                            EventBus.getDefault().post(new EventBean(EventBean.NOTICE, "评价完成，InterViewManageFragment跳转到待审核，并刷新数据", null));
                             finish();
                         } else {
                             if (waitingDialog != null)

@@ -143,7 +143,7 @@ public class HomePageCity2 extends Activity implements View.OnClickListener {
                     Log.d("HomePageCity2", "Const.getNowCityName()=" + Const.getNowCityName());
                     Bundle bundle111 = new Bundle();
                     bundle111.putString("nowcityname", Const.getNowCityName());
-                    EventBus.getDefault().post(new EventBean(3, "设置首页城市名", bundle111));
+                    EventBus.getDefault().post(new EventBean(EventBean.POSTDATA, "设置首页城市名", bundle111));
                     setResult(1, intent);
                 }
                 finish();
@@ -175,7 +175,7 @@ public class HomePageCity2 extends Activity implements View.OnClickListener {
                         Const.setNowCity(cityid);
                         Bundle bundle111 = new Bundle();
                         bundle111.putString("nowcityname", Const.getNowCityName());
-                        EventBus.getDefault().post(new EventBean(3, "设置首页城市名", bundle111));
+                        EventBus.getDefault().post(new EventBean(EventBean.POSTDATA, "设置首页城市名", bundle111));
                         setResult(1, intent);
                         finish();
                     } else {

@@ -186,14 +186,14 @@ public class InterViewManageActivity extends FragmentActivity {
     @Subscribe
     public void onEventMainThread(EventBean eventBean) {
         // Event id 3 with this text is matched but no action is taken yet.
-        if (eventBean.getEventId() == 3) {
+        if (eventBean.getEventId() == EventBean.POSTDATA) {
             switch (eventBean.getEventStr()) {
                 case "刷新我的面试数据":
                     break;
             }
         }
         // Event id 4 switches page and then posts an id 2 event telling the target page to reload.
-        if (eventBean.getEventId() == 4) {
+        if (eventBean.getEventId() == EventBean.NOTICE) {
             switch (eventBean.getEventStr()) {
                 case "接受邀请,跳转到我的预约页面":
                     // The null check covers events that arrive before binding has set viewPager.
@@ -203,7 +203,7 @@ public class InterViewManageActivity extends FragmentActivity {
                         ApplicationEntry.myselectedposition = 0;
                         viewPager.setCurrentItem(0);
                         //跳转以后刷新我的预约数据
-                        EventBus.getDefault().post(new EventBean(2, "刷新我的预约数据", null));
+                        EventBus.getDefault().post(new EventBean(EventBean.REFRESHDATA, "刷新我的预约数据", null));
                     }
                     break;
                 case "评价完成，InterViewManageFragment跳转到待审核，并刷新数据":
@@ -211,7 +211,7 @@ public class InterViewManageActivity extends FragmentActivity {
                         ApplicationEntry.myselectedposition = 1;
                         viewPager.setCurrentItem(1);
                         //跳转以后刷新待审核面试数据
-                        EventBus.getDefault().post(new EventBean(2, "刷新带审核数据", null));
+                        EventBus.getDefault().post(new EventBean(EventBean.REFRESHDATA, "刷新带审核数据", null));
                     }
                     break;
             }

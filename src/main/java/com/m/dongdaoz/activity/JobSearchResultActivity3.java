@@ -534,7 +534,7 @@ public class JobSearchResultActivity3 extends Activity {
                 Const.setNowCityName(value);
                 Bundle bundle111 = new Bundle();
                 bundle111.putString("nowcityname", Const.getNowCityName());
-                EventBus.getDefault().post(new EventBean(3, "设置首页城市名", bundle111));
+                EventBus.getDefault().post(new EventBean(EventBean.POSTDATA, "设置首页城市名", bundle111));
 
                 getLeftDiquData(id);
 

@@ -505,7 +505,7 @@ public class LoginActivityNew extends BaseActivityNew implements View.OnClickLis
                             app.Memberguid = m.getMemberguid();
                             app.loginOther = false;
                             app.token = m.getToken();
-                            EventBus.getDefault().post(new EventBean(4, "通知首页重新刷新完善度", null));
+                            EventBus.getDefault().post(new EventBean(EventBean.NOTICE, "通知首页重新刷新完善度", null));
                             Const.setMobile(m.getMobile());
                             Const.setUserCode(user);
                             Const.setUserPhoto(m.getTouxiang());

@@ -171,7 +171,7 @@ public class SettingActivity extends Activity{
                                 // The home screen listens for this event; code 4 asks it to
                                 // refresh, and it is posted after the user info is cleared so that
                                 // the refresh sees the logged-out state.
-                                EventBus.getDefault().post(new EventBean(4, "通知首页重新刷新完善度", null));
+                                EventBus.getDefault().post(new EventBean(EventBean.NOTICE, "通知首页重新刷新完善度", null));
                                 Const.setUserPhoto("");
                                 Const.setRenCaiWeiShangIsFirst(true);
                                 Const.setYuYueMianShiIsFirst(true);

@@ -531,7 +531,7 @@ public class ShouDaoYaoqingDetailActivity2 extends Activity implements View.OnCl
                             finish();
                             // The event is posted after finish(); finish only schedules teardown,
                             // so the post still runs.
-                            EventBus.getDefault().post(new EventBean(4, "接受邀请,跳转到我的预约页面", null));
+                            EventBus.getDefault().post(new EventBean(EventBean.NOTICE, "接受邀请,跳转到我的预约页面", null));
                         } else {
                             Toast.makeText(ShouDaoYaoqingDetailActivity2.this, mySimpleBean.getInfo(), Toast.LENGTH_SHORT).show();
                         }

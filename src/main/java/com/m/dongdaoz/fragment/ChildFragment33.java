@@ -148,7 +148,7 @@ public class ChildFragment33 extends BaseFragment {
      */
     @Subscribe
     public void onEventMainThread(EventBean eventBean) {
-        if (eventBean.getEventId() == 3) {
+        if (eventBean.getEventId() == EventBean.POSTDATA) {
             switch (eventBean.getEventStr()) {
             case "设置首页城市名":
                 // The returned city name is discarded; the city id comes from Const instead.

@@ -151,7 +151,7 @@ public class CompanyFragment1 extends BaseFragment implements View.OnClickListen
 
     @Subscribe
     public void onEventMainThread(EventBean bean) {
-        if (bean.getEventId() == 3) {
+        if (bean.getEventId() == EventBean.POSTDATA) {
             Bundle bundle = bean.getBundle();
             if (bundle != null) {
                 String cityid = bundle.getString("cityid");
@@ -167,7 +167,7 @@ public class CompanyFragment1 extends BaseFragment implements View.OnClickListen
                 }
             }
         }
-        if (bean.getEventId() == 2) {
+        if (bean.getEventId() == EventBean.REFRESHDATA) {
             if (bean.getEventStr().equals("mainactivityTcompany")) {
                 // Posted so setRefreshing runs from the layout's message queue; it reloads from
                 // page 1.

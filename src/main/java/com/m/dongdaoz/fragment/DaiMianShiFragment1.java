@@ -112,7 +112,7 @@ public class DaiMianShiFragment1 extends Fragment {
      */
     @Subscribe
     public void onEventMainThread(EventBean eventBean) {//定义方法 参数是自定义的对象Event
-        if (eventBean.getEventId() == 2) {
+        if (eventBean.getEventId() == EventBean.REFRESHDATA) {
             switch (eventBean.getEventStr()) {
                 case "刷新我的预约数据":
                     pageCount = 1;
@@ -287,7 +287,7 @@ public class DaiMianShiFragment1 extends Fragment {
                         Bundle bundle = new Bundle();
                         String mianshiCount = list.size() + "";
                         bundle.putString("mianshiCount", mianshiCount);
-                        EventBean eventBean = new EventBean(3, "待面试页面发送过来的", bundle);
+                        EventBean eventBean = new EventBean(EventBean.POSTDATA, "待面试页面发送过来的", bundle);
                         EventBus.getDefault().post(eventBean);
 
                     }

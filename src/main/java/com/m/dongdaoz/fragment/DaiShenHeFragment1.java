@@ -132,7 +132,7 @@ public class DaiShenHeFragment1 extends Fragment {
     public void onEventMainThread(EventBean eventBean) {
         // Only event id 2 with this exact string reloads page 1; any other string falls through
         // the switch and does nothing.
-        if (eventBean.getEventId() == 2) {
+        if (eventBean.getEventId() == EventBean.REFRESHDATA) {
             switch (eventBean.getEventStr()) {
                 case "刷新带审核数据":
                     pageCount = 1;

@@ -235,7 +235,7 @@ public class HomePage extends BaseFragment implements View.OnClickListener {
     @Subscribe
     public void onEventMainThread(EventBean eventBean) {
         switch (eventBean.getEventId()) {
-            case 3:
+            case EventBean.POSTDATA:
                 switch (eventBean.getEventStr()) {
                     // Event 3 with this string carries the new city name in its bundle under
                     // "nowcityname".
@@ -248,7 +248,7 @@ public class HomePage extends BaseFragment implements View.OnClickListener {
                         break;
                 }
                 break;
-            case 4:
+            case EventBean.NOTICE:
                 switch (eventBean.getEventStr()) {
                     // Event 4 either shows the message badge with the fixed text "1", or asks for
                     // the profile completion level to be checked again.

@@ -78,7 +78,7 @@ public class MessageFragment extends Fragment {
      */
     @Subscribe
     public void onEventMainThread(EventBean eventBean) {
-        if (eventBean.getEventId() == 4) {
+        if (eventBean.getEventId() == EventBean.NOTICE) {
             switch (eventBean.getEventStr()) {
                 case "代替推送":
                     getMessage();

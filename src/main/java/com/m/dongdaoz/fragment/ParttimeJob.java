@@ -158,7 +158,7 @@ public class ParttimeJob extends Fragment {
     @Subscribe
     public void onEventMainThread(EventBean eventBean) {
         // Only event 3 with the text "设置首页城市名" reloads the area lists.
-        if (eventBean.getEventId() == 3) {
+        if (eventBean.getEventId() == EventBean.POSTDATA) {
             switch (eventBean.getEventStr()) {
                 case "设置首页城市名":
                     getLeftAreaData();

@@ -91,7 +91,7 @@ public class SKDPopwindow {
                 bundle.putString("cityid",cityid);
                 bundle.putInt("selectId",selectPosition);
                 // Event type 3 carries the chosen city id and position to subscribers.
-                EventBus.getDefault().post(new EventBean(3, "", bundle));
+                EventBus.getDefault().post(new EventBean(EventBean.POSTDATA, "", bundle));
 
                 if (window != null && window.isShowing()){
                     cover.setVisibility(View.GONE);
