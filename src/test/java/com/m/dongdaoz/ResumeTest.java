@@ -2,6 +2,7 @@ package com.m.dongdaoz;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.duanqu.qupai.recorder.RecorderActivity;
 import com.m.dongdaoz.activity.LoadActivity;
@@ -34,6 +37,7 @@ import com.m.dongdaoz.view.WheelView.LoopView;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -265,6 +269,12 @@ public class ResumeTest extends AppTestBase {
         assertEquals("800/800", text(intro, R.id.count));  // no more than the server keeps
         text(intro, R.id.etContext, "三年酒店前台经验，熟悉接待流程。");
         assertEquals("16/800", text(intro, R.id.count));
+        String member = Const.getUserInfo();
+        Const.setUserInfo("no-such-member");              // the server refuses: the screen stays and says so
+        click(intro, R.id.tvSave);
+        waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(intro.isFinishing());
+        Const.setUserInfo(member);
         click(intro, R.id.tvSave);
         back();
         waitFor(() -> text(resume, R.id.jieshao).equals("三年酒店前台经验，熟悉接待流程。"));
@@ -289,6 +299,11 @@ public class ResumeTest extends AppTestBase {
         click(positions, R.id.tvSave);
         back();
         waitFor(() -> text(resume, R.id.position).equals("销售,技术"));
+        click(resume, R.id.realPosition);
+        Activity again = go("ChooseCategoryActivity");   // saved without a tap: the chosen two go back
+        click(again, R.id.tvSave);
+        assertEquals("销售,技术,", shadowOf(again).getResultIntent().getStringExtra("key"));
+        back();
 
         click(resume, R.id.realAddres);
         ShadowToast.reset();
@@ -297,11 +312,23 @@ public class ResumeTest extends AppTestBase {
         settle(300);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertEquals("西湖区文三路", text(resume, R.id.address));
+        Model.Area bare = new Model.Area();
+        bare.id = "1005";
+        bare.name = "余杭区";
+        synchronized (server) {
+            server.areas.get(0).children.add(bare);    // a district with no places under it
+        }
         click(resume, R.id.realAddres);
         Activity park = go("JobParkActivity");
         ListView right = (ListView) park.findViewById(R.id.lvRight);
         waitFor(() -> rows(right).size() == 2);
         ListView left = (ListView) park.findViewById(R.id.lvLeft);
+        int toasts = ShadowToast.shownToastCount();
+        left.performItemClick(left.getChildAt(4), 4, 4);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        settle(500);
+        assertEquals("暂无下级地区", ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());    // asked once, not again and again
         left.performItemClick(left.getChildAt(3), 3, 3);
         waitFor(() -> rows(right).equals(Arrays.asList("长河", "西兴")));
         right.performItemClick(right.getChildAt(1), 1, 1);
@@ -315,9 +342,18 @@ public class ResumeTest extends AppTestBase {
         back();
         waitFor(() -> text(resume, R.id.salary).equals("7千以上"));
 
-        click(resume, R.id.realType);
-        Activity type = go("ChooseCategoryActivity");
+        Const.setIndustryCategory("");                    // not cached, and the answer comes late
+        Activity type;
+        synchronized (server) {
+            click(resume, R.id.realType);
+            type = go("ChooseCategoryActivity");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
         ListView types = (ListView) type.findViewById(R.id.lvList);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return types.getChildCount() > 3;
+        });
         types.performItemClick(types.getChildAt(3), 3, 3);
         back();
         waitFor(() -> text(resume, R.id.type).equals("教育"));
@@ -427,6 +463,8 @@ public class ResumeTest extends AppTestBase {
         click(upload, R.id.shangchuanshipin);
         waitFor(upload::isFinishing);
         back();
+        assertEquals(take2.getPath(), shadowOf((VideoView) player.findViewById(R.id.vvVideo)).getVideoURIString());
+        assertEquals("简历视频审核中...", text(player, R.id.message));
         click(player, R.id.ibBack);
         back();
         String url2 = server.resume(SEED_PHONE).video;

@@ -72,7 +72,7 @@ public class ChooseCategoryActivity extends Activity implements View.OnClickList
                 ExCheckListAdapter adapter = new ExCheckListAdapter(strings, this);
                 lv.setAdapter(adapter);
                 // Preselects rows named in the comma-separated "cbstr" extra and seeds listStr
-                // with them, so they count toward the limit of five.
+                // and strs with them, so they count toward the limit of five and save keeps them.
                 if(cbStrs != null && !"".equals(cbStrs)) {
                     String[] cbs = cbStrs.split(",");
                     if(cbs.length > 0) {
@@ -83,6 +83,7 @@ public class ChooseCategoryActivity extends Activity implements View.OnClickList
                                     // row position, shared by every instance.
                                     ExCheckListAdapter.getIsSelected().put(i, true);
                                     listStr.add(cbs[j]);
+                                    strs = (strs == null ? "" : strs) + cbs[j] + ",";
                                 }
                             }
                         }
@@ -105,7 +106,7 @@ public class ChooseCategoryActivity extends Activity implements View.OnClickList
                                 listStr.remove(strings.get(position));
                             }
                             // strs is rebuilt on each tap with a trailing comma, e.g. "A,B,"; it
-                            // stays null until the first tap.
+                            // stays null until the first tap unless rows were preselected.
                             strs = "";
                             for (String s : listStr) {
                                 strs += s + ",";
@@ -120,13 +121,15 @@ public class ChooseCategoryActivity extends Activity implements View.OnClickList
             clist = Const.getIndustryList();
             if (clist == null || clist.size() <= 0) {
                 new GetCategories(this).getIndustryCategory();
-                // give the asynchronous load time to finish, then try the list again
+                // give the asynchronous load time to finish, then try the list again until it has
+                // arrived
                 new Handler().postDelayed(new Runnable(){
                     public void run() {
                         clist = Const.getIndustryList();
                         // Reading the list a second time has no further effect.
                         clist = Const.getIndustryList();
                         if (clist == null || clist.size() <= 0) {
+                            lvList.postDelayed(this, 500);
                         } else {
                             CategoryAdapter adapter = new CategoryAdapter(ChooseCategoryActivity.this, str);
                             adapter.addAll(clist);
@@ -167,7 +170,9 @@ public class ChooseCategoryActivity extends Activity implements View.OnClickList
                 new Handler().postDelayed(new Runnable(){
                     public void run() {
                         List<Education> ls = Const.getEducationList();
+                        // Tried again until the asynchronous load has arrived.
                         if (ls == null || ls.size() <= 0) {
+                            lvList.postDelayed(this, 500);
                         } else {
                             strArray = new String[ls.size()];
                             for (int i = 0; i < ls.size(); i++) {

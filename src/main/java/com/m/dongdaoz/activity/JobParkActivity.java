@@ -161,8 +161,7 @@ public class JobParkActivity extends Activity implements OnClickListener {
                 adapter1.setSelectedPosition(0);
             }
         } else {
-            // On a failed fetch getParks still calls back here; the cache then stays empty and the
-            // callback would fetch again, so only a state of "1" ends the round trip.
+            // getParks calls back here only once the entry is cached.
             getParks(leftPid);
         }
     }
@@ -237,13 +236,14 @@ public class JobParkActivity extends Activity implements OnClickListener {
                         Log.e(TAG, "json parse error");
                     }
                     if ("1".equals(info.getState())) {
-                        // Only successful responses are cached, keyed by the region id.
+                        // Only successful responses are cached, keyed by the region id, and only
+                        // they go back to the right list, which would fetch an uncached id again.
                         Const.setParkByKey(diquid, response);
+                        upRightView();
                     } else {
                         Toast.makeText(JobParkActivity.this, info.getInfo(),
                                 Toast.LENGTH_SHORT).show();
                     }
-                    upRightView();
                 }
             }, new ErrorListener() {
                 @Override

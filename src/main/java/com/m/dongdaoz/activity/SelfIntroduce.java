@@ -21,9 +21,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
 import com.m.dongdaoz.ApplicationEntry;
 import com.m.dongdaoz.Config.Config;
 import com.m.dongdaoz.R;
+import com.m.dongdaoz.entity.BaseRes;
 import com.m.dongdaoz.provider.Const;
 import com.m.dongdaoz.utils.StringUtil;
 import com.m.dongdaoz.utils.SystemBarUtil;
@@ -129,8 +131,18 @@ public class SelfIntroduce extends Activity {
                     public void onResponse(String response) {
                         hud.dismiss();
                         Log.i("selfintroduce", response);
-                        // Any response counts as success: the body is only logged, and result 1 is
-                        // returned.
+                        // Only state "1" counts as saved and returns result 1; any other answer
+                        // keeps the screen open and says so.
+                        BaseRes info = null;
+                        try {
+                            info = new Gson().fromJson(response, BaseRes.class);
+                        } catch (Exception e) {
+                            Log.e("selfintroduce", "json parse error");
+                        }
+                        if (info == null || !"1".equals(info.getState())) {
+                            Toast.makeText(SelfIntroduce.this, "保存失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         SelfIntroduce.this.setResult(1);
                         SelfIntroduce.this.finish();
                     }

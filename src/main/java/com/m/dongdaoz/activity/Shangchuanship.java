@@ -208,10 +208,11 @@ public class Shangchuanship extends Activity implements View.OnClickListener{
                     Log.e("getIntegrity", "json parse error");
                 }
                 // A state of "1" is the only value treated as success; on success other screens
-                // are told through the "shangchuan" event and this one closes.
+                // are told through the "shangchuan" event and the result, and this one closes.
                 if ("1".equals(info.getState())) {
                     Toast.makeText(Shangchuanship.this, "上传成功!", Toast.LENGTH_SHORT).show();
                     EventBus.getDefault().post("shangchuan");
+                    setResult(RESULT_OK);
                     finish();
                 } else {
                     Toast.makeText(Shangchuanship.this, "上传失败!", Toast.LENGTH_SHORT).show();

@@ -200,7 +200,8 @@ public class VideoPlayActivity extends Activity{
 					editorResult.getThumbnail();
 					editorResult.getDuration();
 					// Passes the edited clip's path on to the upload screen; when that returns
-					// (code 101) init() rebuilds the player and status text.
+					// (code 101) init() rebuilds the player and status text, from the new clip
+					// once it was uploaded.
 					Intent intent  = new Intent(VideoPlayActivity.this,com.m.dongdaoz.activity.Shangchuanship.class);
 					intent.putExtra("obj", editorResult.getPath());
 					startActivityForResult(intent,101);
@@ -211,6 +212,11 @@ public class VideoPlayActivity extends Activity{
 				}
 				break;
 			case 101:
+				// An uploaded clip is the resume's video now, and is under review.
+				if (resultCode == RESULT_OK) {
+					videoUrl = videoPath;
+					vs = "0";
+				}
 				init();
 				break;
 
