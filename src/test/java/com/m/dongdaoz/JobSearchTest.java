@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -54,7 +56,9 @@ import java.util.function.Supplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Choosing the city, browsing and searching full-time jobs with filters, on lists and on the map. */
 public class JobSearchTest extends AppTestBase {
@@ -180,6 +184,27 @@ public class JobSearchTest extends AppTestBase {
     }
 
     @Test
+    public void aCityChosenBeforeStaysUnlessTheLocatedOneIsTaken() {
+        Const.setNowCity(BEIJING);                      // chosen on an earlier run; the device is at 武林广场
+        Const.setNowCityName("北京");
+        MainActivity main = launch();
+        assertEquals("北京", ((TextView) main.findViewById(R.id.tvCity)).getText().toString());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("检测到您当前定位在杭州,是否切换到杭州", ((TextView) ask.findViewById(R.id.alertMsg)).getText().toString());
+        ask.findViewById(R.id.alertNegative).performClick();
+        assertEquals("北京", ((TextView) main.findViewById(R.id.tvCity)).getText().toString());
+        assertEquals("北京", Const.getNowCityName());
+
+        MainActivity again = launch();
+        RecyclerView recommended = (RecyclerView) child(again, ChildFragment11.class).getView().findViewById(R.id.recycleview);
+        ShadowDialog.getLatestDialog().findViewById(R.id.alertPositive).performClick();
+        assertEquals("杭州", ((TextView) again.findViewById(R.id.tvCity)).getText().toString());
+        assertEquals(HANGZHOU, Const.getNowCity());
+        assertEquals("杭州", Const.getNowCityName());
+        expect(() -> titles(recommended), newest(j -> server.inArea(j.area, HANGZHOU)).subList(0, 10));
+    }
+
+    @Test
     public void theLocatedCityIsTheHomeCityAndTheMembersPlaceIsSent() {
         BDLocation tiananmen = new BDLocation(39.9087, 116.3975, 40f, "中国北京市东城区天安门", "北京市");
         at(tiananmen);
@@ -208,6 +233,19 @@ public class JobSearchTest extends AppTestBase {
         tap(cards);
         Intent detail = started(JobDetailActivity4.class);
         assertEquals(String.valueOf(near.get(20).id), detail.getStringExtra("key"));
+    }
+
+    @Test
+    public void nearbyCardsWaitForTheFirstFix() {
+        ApplicationEntry.mLocation = null;              // the cards come up before the device's first fix
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChildFragment22 nearby = new ChildFragment22();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, nearby).commitNow();
+        CardSlidePanel cards = (CardSlidePanel) nearby.getView().findViewById(R.id.cardSlidePanel);
+        waitFor(() -> cards.getVisibility() == View.VISIBLE);
+        Model.Job first = nearest(WULIN.getLongitude(), WULIN.getLatitude()).get(0);
+        assertEquals(first.title, text(top(cards), R.id.cardTitle));
+        assertTrue(text(top(cards), R.id.cardPlace).endsWith(String.format("%.1f千米", km(first, WULIN))));
     }
 
     @Test

@@ -138,18 +138,25 @@ public class ChildFragment22 extends BaseFragment {
             if (ApplicationEntry.mLocation != null) {
                 zuobiao = ApplicationEntry.mLocation.getLongitude() + "," + ApplicationEntry.mLocation.getLatitude();
             } else {
-                // The listener only writes zuobiao when a fix arrives, and the request below is
-                // built right away, so this call still sends the previous value of zuobiao, which
-                // starts empty.
+                // The listener writes zuobiao when a fix arrives. With no coordinates yet, the
+                // page is requested once that fix has arrived; otherwise this call sends the
+                // previous value of zuobiao.
+                final boolean waiting = "".equals(zuobiao);
                 LocationClient client = new LocationClient(getContext());
                 BDLocationListener listener = new BDLocationListener() {
                     @Override
                     public void onReceiveLocation(BDLocation bdLocation) {
                         zuobiao = bdLocation.getLongitude() + "," + bdLocation.getLatitude();
+                        if (waiting && cardSlidePanel != null) {
+                            getdata(page);
+                        }
                     }
                 };
                 client.registerLocationListener(listener);
                 client.start();
+                if (waiting) {
+                    return;
+                }
             }
             String parm = "parm=FujinJobListOrderbydistinct&BaiduZuobiao=" + zuobiao + "&pageSize=20&pageNum="
                     + page;

@@ -529,9 +529,11 @@ public class HomePage extends BaseFragment implements View.OnClickListener {
             // Only the first two characters of the located city name are kept, e.g. 深圳市 gives 深圳.
             // This short name is compared with the stored city name below.
             ApplicationEntry.nowCityName = addrStr.substring(0, 2);
-            // The address is mapped to one of the supported cities; any address that matches none
-            // of them falls back to 杭州.
-            if (city.contains("贵州省")) {
+            // A city kept from before stays; otherwise the address is mapped to one of the
+            // supported cities, and any address that matches none of them falls back to 杭州.
+            if (!TextUtils.isEmpty(Const.getNowCityName())) {
+                Log.d("HomePage", "保留上次使用的城市");
+            } else if (city.contains("贵州省")) {
                 Const.setNowCityName("贵阳");
             } else if (city.contains("北京")) {
                 Const.setNowCityName("北京");
@@ -566,12 +568,13 @@ public class HomePage extends BaseFragment implements View.OnClickListener {
                                 public void onClick(View v) {
                                     //切换到当前定位市
                                     GetParks park = new GetParks(getActivity());
-                                    String myCityId = park.getMyCityId(Const.getNowCityName());
+                                    String myCityId = park.getMyCityId(ApplicationEntry.nowCityName);
                                     // When the name gives no id, a fixed default id is used.
                                     if (TextUtils.isEmpty(myCityId)) {
                                         myCityId = "10";
                                     }
                                     Const.setNowCity(myCityId);
+                                    Const.setNowCityName(ApplicationEntry.nowCityName);
                                     tvCity.setText(ApplicationEntry.nowCityName);
                                     // Both child references are created in initData, which runs
                                     // after this method, so they are set by the time the button
