@@ -42,7 +42,9 @@ import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The companies tab: the showcase with its district filter, the nearby map and list, a company's page and its map. */
@@ -284,6 +286,31 @@ public class CompanyTest extends AppTestBase {
         assertEquals("1/3", text(viewer, R.id.piccount));
         pager.setCurrentItem(2);
         assertEquals("3/3", text(viewer, R.id.piccount));
+    }
+
+    @Test
+    public void photosTurnWhileThePageIsOpenAndALonePhotoShows() {
+        ActivityController<CompanyDetailActivity> three = detail("C001");
+        ViewPager photos = (ViewPager) three.get().findViewById(R.id.viewpager);
+        int at = photos.getCurrentItem();
+        pass(3000);
+        assertEquals(at + 1, photos.getCurrentItem());
+        three.pause().stop().destroy();
+        pass(6000);
+        assertEquals(at + 1, photos.getCurrentItem());
+
+        Activity one = detail("C003").get();
+        assertEquals("1/1", text(one, R.id.piccount));
+        assertEquals(View.VISIBLE, one.findViewById(R.id.viewpager).getVisibility());
+    }
+
+    /** A company's page, as the nearby map opens it. */
+    private ActivityController<CompanyDetailActivity> detail(String ref) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyDetailActivity.class);
+        intent.putExtra("memberguid", company(ref).guid);
+        ActivityController<CompanyDetailActivity> page = Robolectric.buildActivity(CompanyDetailActivity.class, intent).setup();
+        waitFor(() -> page.get().findViewById(R.id.loadingview).getVisibility() == View.GONE);
+        return page;
     }
 
     @Test

@@ -229,10 +229,9 @@ public class CompanyDetailActivity extends Activity implements OnClickListener, 
                                     tvSeemap.setVisibility(View.VISIBLE);
                                 }
                                 urls = response.getList().get(0).getQiyehuanjinyt();
-                                // A single URL with no comma takes the no-photo branch. For
-                                // example, "a.jpg" hides the carousel, while "a.jpg,b.jpg" shows
-                                // two pages.
-                                if (!urls.isEmpty() && urls.contains(",")) {         //如果有数据
+                                // A single URL with no comma is one photo. For example, "a.jpg"
+                                // shows one page, while "a.jpg,b.jpg" shows two pages.
+                                if (!urls.isEmpty()) {         //如果有数据
                                     vInclude.setVisibility(View.GONE);
                                     String[] split = urls.split(",");
                                     for (int i = 0; i < split.length; i++) {
@@ -246,8 +245,8 @@ public class CompanyDetailActivity extends Activity implements OnClickListener, 
                                     }
                                     myPagerAdapter.notifyDataSetChanged();
                                     // Auto-advance only starts with two or more images. Each
-                                    // message reposts itself, so the loop runs every 3000 ms with
-                                    // no shown stop.
+                                    // message reposts itself, so the loop runs every 3000 ms until
+                                    // onDestroy removes it.
                                     if (images.size() > 1) {
                                         handler.sendEmptyMessageDelayed(1, 3000);
                                     }
@@ -378,6 +377,12 @@ public class CompanyDetailActivity extends Activity implements OnClickListener, 
                 ApplicationEntry.getInstance().requestQueue.add(request);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     //轮播图每3秒自动翻到下一页
