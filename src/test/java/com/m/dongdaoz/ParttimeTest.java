@@ -564,6 +564,8 @@ public class ParttimeTest extends AppTestBase {
         View signed = myList(next(MyParttimeJob.class), ParttimeJobFragment1.class);
         waitFor(() -> titles(signed).size() > 0);
         waitFor(() -> allTitles(signed).size() == 12); // the second page comes with scrolling to the end
+        RecyclerView rows = (RecyclerView) signed;
+        assertEquals("没有更多了", texts(rows.getChildAt(rows.getChildCount() - 1)));   // its two rows end the list
         row(signed, titles(signed).get(0)).findViewById(R.id.cancle).performClick();
         String cancelled = titles(signed).get(0);
         confirm();

@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.Random;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -69,6 +70,8 @@ public class ParttimeJobFragment1 extends Fragment {
     String token = ApplicationEntry.getInstance().token;
     private boolean isFirst = true;//判断是否是第一次进入页面
     private boolean isNoMore = false;//判断是否是没有更多数据了
+    private boolean isLoading = false;
+    private Subscription subscription;
     private int[] colors = new int[]{Color.parseColor("#d2e33b"), Color.parseColor("#d98ade"), Color.parseColor("#71d4f0"), Color.parseColor("#90caf9"), Color.parseColor("#d7ccc8"),};
     private ApplicationEntry app;
     /**
@@ -134,8 +137,9 @@ public class ParttimeJobFragment1 extends Fragment {
                 int totalItem = recyclerView.getAdapter().getItemCount();
                 int lastVisitItem = layoutmanager.findLastVisibleItemPosition();
                 // dy > 0 keeps layout passes and upward scrolls from loading. isNoMore stops
-                // paging once a page came back with fewer than 10 rows.
-                if (lastVisitItem >= totalItem - 2 && dy > 0 && !(isNoMore)) {
+                // paging once a page came back with fewer than 10 rows, and isLoading skips this
+                // while a page request is in flight.
+                if (lastVisitItem >= totalItem - 2 && dy > 0 && !(isNoMore) && !isLoading) {
                     pageCount++;
                     getData();
                 }
@@ -147,8 +151,11 @@ public class ParttimeJobFragment1 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding clears the view fields. Responses that arrive after this would touch null
-        // views.
+        // Unbinding clears the view fields, so the request in flight is cancelled first.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        isLoading = false;
         ButterKnife.unbind(this);
     }
 
@@ -174,7 +181,11 @@ public class ParttimeJobFragment1 extends Fragment {
      */
     private void sendRequest(final int page) {
         String url = Config.DEFULE_PARTTIMEJOB_URL + "UserPart/GetSignPartJobList?pageIndex=" + page + "&pageSize=10";
-        NetWorkUtils.getMyAPIService().getMyParttimeJob(token, url)
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        isLoading = true;
+        subscription = NetWorkUtils.getMyAPIService().getMyParttimeJob(token, url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MyParttimeJobBean>() {
@@ -185,13 +196,19 @@ public class ParttimeJobFragment1 extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        // The spinner stops and pageCount steps back before the failed page.
                         Log.e(TAG, "onError: " + e.toString());
+                        isLoading = false;
+                        if (page > 1 && pageCount == page) {
+                            pageCount = page - 1;
+                        }
+                        swipeRefreshLayout.setRefreshing(false);
+                        Toast.makeText(getActivity(), "加载失败,请稍后再试!", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onNext(MyParttimeJobBean myparttimejob) {
-                        // Only onNext clears the spinner; onError just logs, so a failed request
-                        // leaves the refresh indicator showing.
+                        isLoading = false;
                         swipeRefreshLayout.setRefreshing(false);//刷新控件消失
                         // Page 1 replaces the list, which covers pull-to-refresh and the reload
                         // after a cancellation. Later pages append to it.
@@ -200,7 +217,9 @@ public class ParttimeJobFragment1 extends Fragment {
                         }
                         // A response with status false or null data adds nothing, but the checks
                         // below still run, so an empty first page shows the empty view.
+                        int received = 0;
                         if (myparttimejob.isStatus() && myparttimejob.getData() != null) {
+                            received = myparttimejob.getData().size();
                             dataList.addAll(myparttimejob.getData());
                         }
                         // isFirst is set false just before it is tested, so this block always
@@ -209,7 +228,7 @@ public class ParttimeJobFragment1 extends Fragment {
                         if (!isFirst) {
                             if (dataList.size() == 0) {
                                 empty.setVisibility(View.VISIBLE);
-                            } else if (dataList.size() < 10) {
+                            } else if (received < 10) {
                                 isNoMore = true;
                             } else {
                                 isNoMore = false;
