@@ -245,6 +245,26 @@ public class JobDetailTest extends AppTestBase {
     }
 
     @Test
+    public void aPageOfCollectedJobsShorterThanAskedForEndsTheList() {
+        rememberLogin(SEED_PHONE);
+        synchronized (server) {
+            for (int i = 0; server.collectedJobs(SEED_PHONE).size() < 12; i++) {
+                Model.Collection c = new Model.Collection();
+                c.user = server.user(SEED_PHONE).guid;
+                c.job = server.jobs.get(i).id;
+                c.created = server.collections.get(0).created;
+                if (!server.collectedJobs(SEED_PHONE).contains(c.job)) server.collections.add(c);
+            }
+        }
+        MyCollPositionActivity2 coll = open(new Intent(RuntimeEnvironment.getApplication(), MyCollPositionActivity2.class));
+        RecyclerView list = coll.findViewById(R.id.recycleview);
+        waitFor(() -> listed(list).size() > 0);
+        list.scrollToPosition(12);
+        settle(100);
+        assertEquals("没有更多数据了", texts(list.getChildAt(list.getChildCount() - 1)));
+    }
+
+    @Test
     public void sharingGoesThroughTheShareBoardWithTheJobsLink() {
         rememberLogin(SEED_PHONE);
         JobDetailActivity4 d = detail(101);

@@ -134,8 +134,8 @@ public class JobNearListActivity extends Activity {
 			if (!isLoadingMore) {
 				isLoadingMore = true;
 				String latlng = getIntent().getStringExtra("latlng");
-				// The page size requested is 20, while noMore below is set only when fewer than 10
-				// rows come back.
+				// The page size requested is 20; noMore below is set when fewer than 20 rows come
+				// back.
 				String parm = "parm=FujinJobListOrderbydistinct&BaiduZuobiao=" + latlng + "&pageSize=20&pageNum=" + page;
 				String url = Config.DEFAULT_URL + StringUtil.encodeUrl(parm);
 				subscription = NetWorkUtils.getMyAPIService().getChildFragment2Bean(url).subscribeOn(Schedulers.io()) // 指定 subscribe() 发生在 IO 线程
@@ -172,7 +172,7 @@ public class JobNearListActivity extends Activity {
 									}
 									// Once set, noMore is never cleared here, so even after a
 									// refresh the footer keeps showing the no-more text.
-									if (fujingCompany.getList().size() < 10) {
+									if (fujingCompany.getList().size() < 20) {
 										noMore = true;
 									}
 									if (mList.size() == 0) {

@@ -96,8 +96,8 @@ public class MyCollPositionActivity2 extends Activity implements View.OnClickLis
     private boolean isLoadingMore = false;
     private boolean isRefreshing = false;
     /**
-     * Set when a page returns fewer than 10 items; it stops further paging and switches the footer
-     * text.
+     * Set when a page returns fewer than the 20 items asked for; it stops further paging and
+     * switches the footer text.
      */
     private boolean noMore = false;
     /**
@@ -203,11 +203,11 @@ public class MyCollPositionActivity2 extends Activity implements View.OnClickLis
                                 list.clear();
                             }
                             if (zhiWeiShouCangBean.getState() == 1) {
+                                // End of data is assumed when a page holds fewer than the 20 items
+                                // asked for, e.g. 7 items or none means noMore is true. A failed
+                                // page leaves noMore unchanged.
+                                noMore = zhiWeiShouCangBean.getList() == null || zhiWeiShouCangBean.getList().size() < 20;
                                 if (zhiWeiShouCangBean.getList() != null && zhiWeiShouCangBean.getList().size() > 0) {
-                                    // End of data is assumed when a page holds fewer than 10
-                                    // items, e.g. 7 items means noMore is true. An empty or failed
-                                    // page leaves noMore unchanged.
-                                    noMore = zhiWeiShouCangBean.getList().size() >= 10 ? false : true;
                                     list.addAll(zhiWeiShouCangBean.getList());
                                 }
                             }
