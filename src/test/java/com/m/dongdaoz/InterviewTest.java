@@ -99,6 +99,35 @@ public class InterviewTest extends AppTestBase {
     }
 
     @Test
+    public void bookingsAndThoseAwaitingTheCompanyPageOnAsTheListIsScrolled() {
+        String[] stages = {"booked", "attended"};      // the tabs 我的预约 and 待企业确认
+        synchronized (server) {
+            for (String stage : stages) {
+                for (int i = 0; server.interviews(SEED_PHONE, stage).size() < 12; i++) {
+                    Model.Interview x = new Model.Interview();
+                    x.id = 6000 + server.interviews.size();
+                    x.user = server.user(SEED_PHONE).guid;
+                    x.job = server.jobs.get(i).id;
+                    x.stage = stage;
+                    x.time = interview(5003).time;
+                    x.created = interview(5003).created;
+                    server.interviews.add(x);
+                }
+            }
+        }
+        InterViewManageActivity manage = manage(0);
+        for (int tab = 0; tab < stages.length; tab++) {
+            RecyclerView list = page(manage, tab);
+            waitFor(() -> allRows(list).size() == 11);
+            waitFor(() -> {
+                list.scrollBy(0, list.getHeight());
+                return allRows(list).size() == 13;
+            });
+            assertEquals("没有数据了", allRows(list).get(12));
+        }
+    }
+
+    @Test
     public void bookingCancelledInItsDetailIsGone() {
         InterViewManageActivity manage = manage(0);
         RecyclerView bookings = page(manage, 0);

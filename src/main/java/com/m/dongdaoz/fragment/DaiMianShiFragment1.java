@@ -306,6 +306,18 @@ public class DaiMianShiFragment1 extends Fragment {
         recycleview.setLayoutManager(layoutManager);
         adapter = new RecycleViewAdapter();
         recycleview.setAdapter(adapter);
+        recycleview.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // Scrolling down to the footer loads the next page, until a page came back short.
+                if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 2
+                        && dy > 0 && !isLoadingMore && !noMore) {
+                    pageCount++;
+                    getData(pageCount);
+                }
+            }
+        });
         swipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {

@@ -225,6 +225,19 @@ public class DaiShenHeFragment1 extends Fragment {
         recycleview.setLayoutManager(layoutManager);
         adapter = new RecycleViewAdapter();
         recycleview.setAdapter(adapter);
+        recycleview.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // Scrolling down to the footer loads the next page, until a page came back short.
+                if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 2
+                        && dy > 0 && !isLoadingMore && !noMore) {
+                    isLoadingMore = true;
+                    pageCount++;
+                    getData(pageCount);
+                }
+            }
+        });
         // Posted because setRefreshing(true) before layout does not show the spinner.
         swipeRefreshLayout.post(new Runnable() {
             @Override
