@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.m.dongdaoz.activity.WalletMainActivity;
@@ -187,6 +188,14 @@ public class RewardTest extends AppTestBase {
         assertEquals("http://api.jobsite.example/Tixian.aspx?act="
                 + StringUtil.encodeUrl("parm=shenqingtixian&memberguid=" + server.user(SEED_PHONE).guid), page);
         assertTrue(get(page).contains("可提现余额：￥50.00"));
+
+        // a link of the page to another site is not opened inside it; one of its own site is
+        WebView view = (WebView) withdraw.findViewById(R.id.webView);
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        client.shouldOverrideUrlLoading(view, "http://elsewhere.example/pay.html");
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(view, "http://api.jobsite.example/Tixian.aspx?step=2");
+        assertEquals("http://api.jobsite.example/Tixian.aspx?step=2", shadowOf(view).getLastLoadedUrl());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.m.dongdaoz.activity;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
@@ -92,7 +93,11 @@ public class WalletWithdramActivity extends Activity implements View.OnClickList
     private class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            // Only the withdrawal site's own links are loaded in this view; pages of other hosts
+            // are not opened inside it.
+            if ("api.jobsite.example".equals(Uri.parse(url).getHost())) {
+                view.loadUrl(url);
+            }
             return true;
         }
     }
